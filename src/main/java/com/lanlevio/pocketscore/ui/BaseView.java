@@ -1,0 +1,7 @@
+package com.lanlevio.pocketscore.ui;
+
+/**
+ * View对应的接口
+ */
+public interface BaseView {
+}
