@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class MyConfig {
-    public static final String baseUrl = "http://203.0.113.10/";
+    public static final String baseUrl = System.getProperty("pocketscore.baseUrl", "http://203.0.113.10/");
     /**
      * The game id is appended directly after the trailing "=".
      */
@@ -14,7 +14,7 @@ public class MyConfig {
     public static final String baseExchangeBar = baseUrl + "shopapi/duiBaNoLogin";
 
 
-    public static final String RoomShareUrl = "http://203.0.113.10/mWeb/index_share.html?id=";
+    public static final String RoomShareUrl = baseUrl + "mWeb/index_share.html?id=";
     public static final String ShareLocalDrawbleExHeader = "file://";
 
 

@@ -26,15 +26,15 @@ public class MsgReceive extends AbsMQTTReceive {
         Log.d(DEBUG_TAG, String.format("MsgReceive [%s]  [%s] [%s]", topicName, msg, retained));
         if (!StringUtil.isEmpty(msg)&&!StringUtil.isEmpty(topicName)){
             // A substring test, so any topic that contains the key matches. The odds topic is
-            // checked first and goes to the same handler.
+            // checked first and goes to the same handler, tagged with its own type.
             if (topicName.toLowerCase().indexOf(GameOddsInfo)!=-1){
-                setRoomSendGift(msg,bus);
+                setRoomSendGift(msg,bus,GameOddsInfo);
             }else if (topicName.toLowerCase().indexOf(RoomSendGift)!=-1){
-                setRoomSendGift(msg,bus);
+                setRoomSendGift(msg,bus,RoomSendGift);
             }
         }
     }
-    private void setRoomSendGift(final String msg, final Bus bus){
+    private void setRoomSendGift(final String msg, final Bus bus, final String type){
         // Parsing only checks that the payload is valid RoomMQTTData; the event carries the raw
         // text. A malformed payload can throw here instead of returning null.
         RoomMQTTData roomMQTTData = JSON.parseObject(msg,RoomMQTTData.class);
@@ -42,11 +42,11 @@ public class MsgReceive extends AbsMQTTReceive {
             Log.e("Pock123 ","MQTTException :  ----------消息转换失败！-------");
         }else {
             // Posting is moved to the main thread through MainHandler because the MQTT callback
-            // runs on another thread. Every event is tagged RoomSendGift, including odds messages.
+            // runs on another thread.
             MainHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    bus.post(new MQTTEvent(msg,RoomSendGift));
+                    bus.post(new MQTTEvent(msg,type));
                 }
             });
         }

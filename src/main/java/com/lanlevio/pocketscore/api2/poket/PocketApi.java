@@ -29,6 +29,7 @@ import com.lanlevio.pocketscore.bean2.ZiXunData;
 import com.lanlevio.pocketscore.components.retrofit.FastJsonConverterFactory;
 import com.lanlevio.pocketscore.components.retrofit.RequestHelper;
 import com.lanlevio.pocketscore.components.storage.UserStorage;
+import com.lanlevio.pocketscore.config.MyConfig;
 import com.lanlevio.pocketscore.ui_lanlevio.login.Data.LoginData;
 import com.lanlevio.pocketscore.util.SecurityUtil;
 import com.lanlevio.pocketscore.util.StringUtil;
@@ -56,7 +57,7 @@ public class PocketApi {
     private UserStorage mUserStorage;
     private Context mContext;
 
-    static final String BASE_URL = "http://203.0.113.10/";
+    static final String BASE_URL = MyConfig.baseUrl;
 
     public PocketApi(RequestHelper mRequestHelper, UserStorage userStorage, OkHttpClient mOkHttpClient, Context mContext) {
         this.mRequestHelper = mRequestHelper;

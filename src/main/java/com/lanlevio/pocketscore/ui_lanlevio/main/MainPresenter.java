@@ -193,7 +193,7 @@ public class MainPresenter implements MainContract.Presenter{
                 .subscribe(new Action1<UserInfo>() {
                                @Override
                                public void call(UserInfo userInfo) {
-                                   Data data = userInfo.getData();
+                                   UserInfo.DataBean data = userInfo.getData();
                                    mBus.post(new AccountChangeLanlevioEvent(userInfo));
                                }
                            }, new Action1<Throwable>() {

@@ -230,7 +230,7 @@ public class CreateRoomActivity extends BaseSwipeBackActivity implements CreateR
             if (isGunqiuChecked && isYuleChecked) quizType = "2";
 
             // The score is sent as its decimal string.
-            mPresenter.createRoom(gameScheduleId, name, sub, "0", default_score + "");
+            mPresenter.createRoom(gameScheduleId, name, sub, quizType, default_score + "");
         }
     }
 

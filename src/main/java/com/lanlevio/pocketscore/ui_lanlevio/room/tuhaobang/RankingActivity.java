@@ -367,7 +367,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                             if (mPresenter.getUid().equals(mDatas.get(position).getMemberId())) {
                                 ToastStyleUtil.showWarmTip(RankingActivity.this, "你不能将自己踢出房间");
                             } else {
-                                kickRoomDialog(mDatas.get(position).getName());
+                                kickRoomDialog(mDatas.get(position).getMemberId(), mDatas.get(position).getName());
                             }
                         }
                     });
@@ -486,7 +486,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                 public void onNoDoubleClick(View v) {
 
                     if (isGiftSelected) {
-                        mPresenter.sendGift(receiveId, giftId);
+                        mPresenter.sendGift(mRoomId, receiveId, giftId);
                     } else {
                         Toast.makeText(RankingActivity.this, "没有选中礼物", Toast.LENGTH_SHORT).show();
                     }
@@ -647,7 +647,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
     }
 
 
-    public void kickRoomDialog(String memberName) {
+    public void kickRoomDialog(final String memberId, String memberName) {
 
         try {
             final EasyDialog easyDialog = DialogUtils.showEasyDialog(this, 80, 40);
@@ -668,8 +668,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
             confirm_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The kick request sends the room id and "0", not the chosen member.
-                    mPresenter.kickOutRoom(mRoomId, "0");
+                    mPresenter.kickOutRoom(memberId, mRoomId, "0");
                     easyDialog.dismiss();
                 }
             });

@@ -180,7 +180,7 @@ public class RankingPresenter implements RankingContract.Presenter {
      * //送礼物
      */
 
-    public void sendGift(String receiverId, String giftId) {
+    public void sendGift(String roomId, String receiverId, String giftId) {
         String fromId = mUserStorage.getUid();
         String toId = receiverId;
         // The check runs locally before any request, so sending to yourself never reaches the
@@ -188,7 +188,7 @@ public class RankingPresenter implements RankingContract.Presenter {
         if (fromId.equals(toId)) {
             ToastStyleUtil.showErrorTip((Activity) mMainView, "不能给自己送礼物");
         } else {
-            mPocketApi.sendGift(fromId, toId, giftId)
+            mPocketApi.sendGift(roomId, toId, giftId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Data>() {
                                    @Override
@@ -217,8 +217,8 @@ public class RankingPresenter implements RankingContract.Presenter {
      * 踢出房间
      */
 
-    public void kickOutRoom(String roomId, String state) {
-        mPocketApi.kickOutRoom(mUserStorage.getUid(), roomId, state)
+    public void kickOutRoom(String memberId, String roomId, String state) {
+        mPocketApi.kickOutRoom(memberId, roomId, state)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override

@@ -1,0 +1,19 @@
+package com.lanlevio.pocketscore.api.game;
+
+import com.lanlevio.pocketscore.components.retrofit.RequestHelper;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The game api; it shares the app's api OkHttpClient and RequestHelper.
+ */
+public class GameApi {
+
+    private RequestHelper mRequestHelper;
+    private OkHttpClient mOkHttpClient;
+
+    public GameApi(RequestHelper mRequestHelper, OkHttpClient mOkHttpClient) {
+        this.mRequestHelper = mRequestHelper;
+        this.mOkHttpClient = mOkHttpClient;
+    }
+}

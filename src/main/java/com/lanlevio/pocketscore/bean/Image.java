@@ -1,0 +1,7 @@
+package com.lanlevio.pocketscore.bean;
+
+/**
+ * An image of the gallery.
+ */
+public class Image {
+}

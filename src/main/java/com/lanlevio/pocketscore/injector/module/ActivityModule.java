@@ -1,0 +1,24 @@
+package com.lanlevio.pocketscore.injector.module;
+
+import android.app.Activity;
+
+import com.lanlevio.pocketscore.injector.PerActivity;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ActivityModule {
+
+    private final Activity mActivity;
+
+    public ActivityModule(Activity activity) {
+        mActivity = activity;
+    }
+
+    @Provides
+    @PerActivity
+    public Activity provideActivity() {
+        return mActivity;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for bigkoo pickerview (com.bigkoo.pickerview.listener.OnItemSelectedListener): told the
+// index a WheelView settles on.
+package com.bigkoo.pickerview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

@@ -1,0 +1,14 @@
+// Stands in for zhy base-adapter (com.zhy.adapter.abslistview.base.ItemViewDelegate): one row type of a
+// MultiItemTypeAdapter, its layout, which items it claims and how it binds them.
+package com.zhy.adapter.abslistview.base;
+
+import com.zhy.adapter.abslistview.ViewHolder;
+
+public interface ItemViewDelegate<T> {
+
+    int getItemViewLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(ViewHolder holder, T t, int position);
+}
