@@ -2,7 +2,8 @@
 // code run: connect answers through its callback on the main thread (onSuccess with the token as the
 // user id when the token is non-empty, onTokenIncorrect when it is empty), the connection status
 // follows, and startConversation opens whatever activity the manifest registers for the
-// conversation intent (VIEW rong://<package>/conversation/<type>?targetId=<id>&title=<title>).
+// conversation intent (VIEW rong://<package>/conversation/<type>?targetId=<id>&title=<title>). There
+// is no chat server, so message templates and user info are accepted and not kept.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -13,10 +14,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -24,9 +21,6 @@ import io.rong.imlib.model.UserInfo;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
-    private static final Map<Class<?>, IContainerItemProvider.MessageProvider> templates = new HashMap<>();
-    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
-    private UserInfo currentUserInfo;
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -50,14 +44,7 @@ public class RongIM {
         return client;
     }
 
-    /** Registers a message template for the message content class named by its @ProviderTag. */
     public static void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {
-        ProviderTag tag = provider.getClass().getAnnotation(ProviderTag.class);
-        templates.put(tag != null ? tag.messageContent() : provider.getClass(), provider);
-    }
-
-    public static IContainerItemProvider.MessageProvider getMessageTemplate(Class<?> messageContent) {
-        return templates.get(messageContent);
     }
 
     public RongIMClient.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
@@ -65,24 +52,12 @@ public class RongIM {
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
-        currentUserInfo = userInfo;
-        refreshUserInfoCache(userInfo);
     }
 
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
-    }
-
-    /** The sender's UserInfo always travels with a message here (MessageContent.getUserInfo). */
     public void setMessageAttachedUserInfo(boolean state) {
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
-        if (userInfo != null) userInfoCache.put(userInfo.getUserId(), userInfo);
-    }
-
-    public UserInfo getUserInfo(String userId) {
-        return userInfoCache.get(userId);
     }
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {

@@ -33,21 +33,10 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        UNKNOWN(-1);
-
-        private final int code;
-
-        ErrorCode(int code) {
-            this.code = code;
-        }
-
-        public int getValue() {
-            return code;
-        }
+        UNKNOWN
     }
 
     public interface ConnectionStatusListener {
-        void onChanged(ConnectionStatus status);
 
         enum ConnectionStatus {
             NETWORK_UNAVAILABLE(-1),

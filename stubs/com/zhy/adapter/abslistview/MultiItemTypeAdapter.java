@@ -44,7 +44,7 @@ public class MultiItemTypeAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemViewDelegate<T> delegate = mDelegates.get(getItemViewType(position));
-        ViewHolder holder = ViewHolder.get(mContext, convertView, parent, delegate.getItemViewLayoutId(), position);
+        ViewHolder holder = ViewHolder.get(mContext, convertView, parent, delegate.getItemViewLayoutId());
         convert(holder, getItem(position), position);
         return holder.getConvertView();
     }

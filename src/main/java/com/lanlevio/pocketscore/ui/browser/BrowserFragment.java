@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui.browser;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -161,7 +162,7 @@ public class BrowserFragment extends BaseFragment {
     public void initData() {
         if (!interceptRequestHeader(url)) {
             Map<String, String> map = new HashMap<>();
-            if (url.startsWith("http://203.0.113.10/shopapi/duiBaNoLogin")) {
+            if (url.startsWith(MyConfig.baseExchangeBar)) {
                 map.put("apiKey", SettingPrefUtil.getApiKeyToken(AppManager.getAppManager().currentActivity()));
             }
             webView.loadUrl(url, map);
@@ -202,7 +203,7 @@ public class BrowserFragment extends BaseFragment {
     public void reload() {
         if (!interceptRequestHeader(url)) {
             Map<String, String> map = new HashMap<>();
-            if (url.startsWith("http://203.0.113.10/shopapi/duiBaNoLogin")) {
+            if (url.startsWith(MyConfig.baseExchangeBar)) {
                 map.put("apiKey", SettingPrefUtil.getApiKeyToken(AppManager.getAppManager().currentActivity()));
             }
             webView.loadUrl(url, map);

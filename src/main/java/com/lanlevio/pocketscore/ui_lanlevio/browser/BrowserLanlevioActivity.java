@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.browser;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -212,7 +213,7 @@ public class BrowserLanlevioActivity extends BaseSwipeBackActivity implements Ch
 
 	// 积分商城自动登录
 	public void duibaLogin() {
-		if (url.startsWith("http://203.0.113.10/shopapi/duiBaNoLogin")) {
+		if (url.startsWith(MyConfig.baseExchangeBar)) {
 			Map<String, String> map = new HashMap<>();
 			String apiKey = SettingPrefUtil.getApiKeyToken(AppManager.getAppManager().currentActivity());
 			map.put("apiKey", apiKey);

@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             data = userInfo.getData();
             // The image path from the server is appended to the fixed host before being passed
             // through distinctUri.
-            userInfoHolder.profileImage.setImageURI(Uri.parse(MyConfig.distinctUri("http://203.0.113.10/" + (userInfo.getData().getImgUrl()))));
+            userInfoHolder.profileImage.setImageURI(Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl + (userInfo.getData().getImgUrl()))));
             userInfoHolder.userName.setText(data.getName());
             userInfoHolder.nationalRank.setText(data.getGlobalRank());
             userInfoHolder.yuanBaoAmount.setText(data.getTotalGold());
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         // The avatar is updated only for a non-empty path, so an empty path keeps the previous
         // image.
         if (!StringUtil.isEmpty(data.getImgUrl())) {
-            icon.setImageURI(Uri.parse(MyConfig.distinctUri("http://203.0.113.10/" + (userInfo.getData().getImgUrl()))));
+            icon.setImageURI(Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl + (userInfo.getData().getImgUrl()))));
         }
     }
 
@@ -676,7 +676,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     @Override
     public void goToExchangeBar(String session) {
         // The session from the presenter is appended to the mall address as the apiKey parameter.
-        BrowserLanlevioActivity.startActivity(this, "http://203.0.113.10/shopapi/duiBaNoLogin?apiKey=" + session, true, "商城", false);
+        BrowserLanlevioActivity.startActivity(this, MyConfig.baseExchangeBar + "?apiKey=" + session, true, "商城", false);
 
     }
 

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.register;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -193,7 +194,7 @@ public class RegisterActivity extends BaseSwipeBackActivity implements RegisterC
     private void register(String mobileNum, String pwd, String verificationCode) {
         showLoading();
         OkHttpClient client = new OkHttpClient();
-        String baseUrl = "http://203.0.113.10//indexapi/regAtion";
+        String baseUrl = MyConfig.baseUrl + "/indexapi/regAtion";
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("mobileNum",mobileNum);
         builder.add("pwd",pwd);

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.watchfoodball;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -264,9 +265,9 @@ public class WatchFoodBallFragment extends BaseFragment implements WatchFoodball
             if (dataBean != null) {
                 hd.txtItem1.setText(dataBean.getHomeName());
                 // The image path from the server is appended to a fixed base address.
-                hd.imgItem1.setImageURI(Uri.parse("http://203.0.113.10/"+dataBean.getHomeUrl()));
+                hd.imgItem1.setImageURI(Uri.parse(MyConfig.baseUrl+dataBean.getHomeUrl()));
                 hd.txtItem2.setText(dataBean.getAwayName());
-                hd.imgItem2.setImageURI(Uri.parse("http://203.0.113.10/"+dataBean.getAwayUrl()));
+                hd.imgItem2.setImageURI(Uri.parse(MyConfig.baseUrl+dataBean.getAwayUrl()));
                 hd.bottomTip1.setText(dataBean.getTitle());
                 hd.bottomTip2.setText(dataBean.getSubtitle());
             }

@@ -262,7 +262,7 @@ public class DaRenFragment extends BaseFragment implements DaRenContract.View {
 
                         // The image path from the item is appended to the fixed host and then
                         // passed through MyConfig.distinctUri.
-                        profile_image.setImageURI(Uri.parse(MyConfig.distinctUri("http://203.0.113.10/" + dataBean.getImgUrl())));
+                        profile_image.setImageURI(Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl + dataBean.getImgUrl())));
 
                     }
 
@@ -305,7 +305,7 @@ public class DaRenFragment extends BaseFragment implements DaRenContract.View {
                         holder.setText(R.id.gold_txt, dataBean.getTotalScore());
                         holder.setText(R.id.yuanbao_txt, dataBean.getTotalIngot());
 
-                        profile_image.setImageURI(Uri.parse(MyConfig.distinctUri("http://203.0.113.10/" + dataBean.getImgUrl())));
+                        profile_image.setImageURI(Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl + dataBean.getImgUrl())));
 
                     }
 
@@ -420,7 +420,7 @@ public class DaRenFragment extends BaseFragment implements DaRenContract.View {
 
     @Override
     public void goToExchangeBar() {
-        BrowserActivity.startActivity(getActivity(), "http://203.0.113.10/shopapi/duiBaNoLogin");
+        BrowserActivity.startActivity(getActivity(), MyConfig.baseExchangeBar);
 
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_fisrt;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -173,7 +174,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             slideAdvertiseId = new String[homeAdImage.getData().size()];// 广告id
             listImg = new ArrayList<String>();
             for (int i = 0; i < homeAdImage.getData().size() && i <= 10; i++) {
-                slideImgsUrl[i] = "http://203.0.113.10/" + homeAdImage.getData().get(i).getImgUrl();
+                slideImgsUrl[i] = MyConfig.baseUrl + homeAdImage.getData().get(i).getImgUrl();
                 slideImgsHref[i] = homeAdImage.getData().get(i).getAdUrl();
                 slideAdvertiseId[i] = homeAdImage.getData().get(i).getId();
                 listImg.add(slideImgsUrl[i]);
@@ -520,7 +521,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             SimpleDraweeView sdv = (SimpleDraweeView) expandContainer.findViewById(R.id.imageEx);
 
             if (db.getGameSchedule() != null) {
-                sdv.setImageURI(Uri.parse("http://203.0.113.10/" + db.getGameSchedule().getBtn_livingImgUrl()));
+                sdv.setImageURI(Uri.parse(MyConfig.baseUrl + db.getGameSchedule().getBtn_livingImgUrl()));
                 sdv.setOnClickListener(liveDrump(db.getGameSchedule().getId()));
             }
 
@@ -576,7 +577,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
      */
     void setCard1Tab2HolderData(boolean isPass, SimpleDraweeView icon, TextView title, TextView matchType, final List<ZiXunData.DataBean> beans, final int index) {
         if (isPass) {
-            icon.setImageURI(Uri.parse("http://203.0.113.10/" + beans.get(index).getPicurl()));
+            icon.setImageURI(Uri.parse(MyConfig.baseUrl + beans.get(index).getPicurl()));
             title.setText(beans.get(index).getTitle());
             matchType.setText(beans.get(index).getMatchName());
 
@@ -584,7 +585,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 @Override
                 public void onClick(View view) {
                     if (!StringUtil.isEmpty(beans.get(index).getArticleUrl()) && mActivity != null) {
-                        String[] shareParams = {"http://203.0.113.10/" + beans.get(index).getPicurl(), beans.get(index).getContent(), beans.get(index).getTitle(), beans.get(index).getArticleUrl()};
+                        String[] shareParams = {MyConfig.baseUrl + beans.get(index).getPicurl(), beans.get(index).getContent(), beans.get(index).getTitle(), beans.get(index).getArticleUrl()};
                         BrowserLanlevioActivity.startActivity(mActivity, beans.get(index).getArticleUrl(), true, "资讯", true, shareParams);
                     }
                 }
@@ -663,7 +664,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     private void setCard1Tab3Data(int index, List<KOLJingCaiData.DataBean> beans, View group, SimpleDraweeView icon, TextView honor, TextView name, TextView hitRate, TextView refer) {
         if (beans.size() > index) {
             group.setVisibility(View.VISIBLE);
-            icon.setImageURI(Uri.parse("http://203.0.113.10/" + beans.get(index).getImgUrl()));
+            icon.setImageURI(Uri.parse(MyConfig.baseUrl + beans.get(index).getImgUrl()));
             honor.setText(beans.get(index).getGradeName());
             name.setText(beans.get(index).getName());
             hitRate.setText(beans.get(index).getHitRate());

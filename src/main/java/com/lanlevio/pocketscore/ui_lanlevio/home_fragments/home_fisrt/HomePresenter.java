@@ -290,9 +290,9 @@ public class HomePresenter implements HomeContract.Presenter {
                 Log.d("LoginActivity", "--onSuccess" + userid);
                 // The same UserInfo is set as the current user and refreshed in the cache, so sent
                 // messages carry the name and avatar.
-                RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, userInfo.getName(), Uri.parse(MyConfig.distinctUri("http://203.0.113.10/" + userInfo.getImgUrl()))));
+                RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl + userInfo.getImgUrl()))));
                 RongIM.getInstance().setMessageAttachedUserInfo(true);
-                RongIM.getInstance().refreshUserInfoCache(new UserInfo(userid, userInfo.getName(), Uri.parse(MyConfig.distinctUri("http://203.0.113.10/" + userInfo.getImgUrl()))));
+                RongIM.getInstance().refreshUserInfoCache(new UserInfo(userid, userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl + userInfo.getImgUrl()))));
                 dialog.dismiss();
                 // The chat room is opened only after a successful connect and after the dialog is
                 // dismissed.

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_zhibojian;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -152,7 +153,7 @@ public class ZhiBoJIanFragment extends BaseFragment implements ZhiBoJianContract
                 if (dataBean != null) {
 
                     ((SimpleDraweeView) holder.getView(R.id.img6))
-                            .setImageURI(Uri.parse("http://203.0.113.10/" + dataBean.getImgUrl()));
+                            .setImageURI(Uri.parse(MyConfig.baseUrl + dataBean.getImgUrl()));
 
                     holder.setText(R.id.matchType6, dataBean.getMainName());
                     holder.setText(R.id.matchTime, dataBean.getExactTimeMd() + " " + dataBean.getExactTimeHm());

@@ -209,9 +209,9 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
           Log.d("LoginActivity", "--onSuccess" + s);
           // The same UserInfo is set as the current user and pushed into the cache, so messages
           // carry the name and avatar.
-          RongIM.getInstance().setCurrentUserInfo(new UserInfo(s,userInfo.getName(), Uri.parse(MyConfig.distinctUri("http://203.0.113.10/"+userInfo.getImgUrl()))));
+          RongIM.getInstance().setCurrentUserInfo(new UserInfo(s,userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+userInfo.getImgUrl()))));
           RongIM.getInstance().setMessageAttachedUserInfo(true);
-          RongIM.getInstance().refreshUserInfoCache(new UserInfo(s,userInfo.getName(), Uri.parse(MyConfig.distinctUri("http://203.0.113.10/"+userInfo.getImgUrl()))));
+          RongIM.getInstance().refreshUserInfoCache(new UserInfo(s,userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+userInfo.getImgUrl()))));
           dialog.dismiss();
           RongIM.getInstance().startConversation(((BaseFragment)mMainView).getActivity(), Conversation.ConversationType.CHATROOM, id, title);
         }

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.room.roomlist;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -199,7 +200,7 @@ public class RoomListActivity extends BaseSwipeBackActivity implements RoomListC
                 if (item != null) {
                     name_txt.setText(item.getMasterName());
                     // The item's image path is appended to a fixed host to form the full URI.
-                    image.setImageURI(Uri.parse("http://203.0.113.10/" + item.getImgUrl()));
+                    image.setImageURI(Uri.parse(MyConfig.baseUrl + item.getImgUrl()));
                     memberCount.setText(item.getMemberCount());
                     room_state.setText(item.getState());
                     room_title.setText(item.getTitle());

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.room.tuhaobang;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -311,7 +312,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                     // + 1, rather than recomputed.
                     TextView tvRank = (TextView) view.findViewById(R.id.rank_txt);
 
-                    profile_image.setImageURI(Uri.parse("http://203.0.113.10/" + mDatas.get(position).getImgUrl()));
+                    profile_image.setImageURI(Uri.parse(MyConfig.baseUrl + mDatas.get(position).getImgUrl()));
                     rank_tag_txt.setText(mDatas.get(position).getGradeName());
                     name_txt.setText(mDatas.get(position).getName());
                     rank_txt.setText(tvRank.getText().toString());
@@ -435,7 +436,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                     TextView giftCount = helper.getView(R.id.giftCount);
 
                     if (item != null) {
-                        profile_image.setImageURI(Uri.parse("http://203.0.113.10/" + item.getUrl()));
+                        profile_image.setImageURI(Uri.parse(MyConfig.baseUrl + item.getUrl()));
                         giftTxt.setText(item.getName());
 
                         // A count of "0" hides the badge and dims the icon with a translucent
@@ -521,7 +522,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                         holder.setText(R.id.desc_txt1, "近七天：" + StringUtil.listToString(item.getRecent7()));
                         holder.setText(R.id.desc_txt2, "走势：" + item.getTrend());
                         holder.setText(R.id.textView3, item.getHitRate());
-                        profile_image.setImageURI(Uri.parse("http://203.0.113.10/" + item.getImgUrl()));
+                        profile_image.setImageURI(Uri.parse(MyConfig.baseUrl + item.getImgUrl()));
                     }
 
 
@@ -555,7 +556,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                         holder.setText(R.id.name_txt, item.getName());
                         holder.setText(R.id.gold_txt, item.getTotalScore());
                         holder.setText(R.id.yuanbao_txt, item.getTotalIngot());
-                        profile_image.setImageURI(Uri.parse("http://203.0.113.10/" + item.getImgUrl()));
+                        profile_image.setImageURI(Uri.parse(MyConfig.baseUrl + item.getImgUrl()));
                     }
 
 

@@ -151,7 +151,7 @@ public class UserBettingRecordFragment extends BaseFragment implements UserBetti
             topMemberInfoPr.setVisibility(android.view.View.VISIBLE);
             // The image path from the response is appended to a fixed host before being passed
             // through distinctUri.
-            icon.setImageURI(Uri.parse(MyConfig.distinctUri("http://203.0.113.10/"+quizRecord.getData().getImgUrl())));
+            icon.setImageURI(Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+quizRecord.getData().getImgUrl())));
             userName.setText(quizRecord.getData().getMemberName());
             userInfo.setText(quizRecord.getData().getInfo());
             percent.setText(quizRecord.getData().getHitRate10());

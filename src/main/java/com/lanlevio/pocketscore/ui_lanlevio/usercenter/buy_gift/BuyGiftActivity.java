@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter.buy_gift;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -173,7 +174,7 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
                 }
                 if (item != null) {
                     hd.giftName.setText(item.getName());
-                    hd.giftIcon.setImageURI(Uri.parse("http://203.0.113.10/" + item.getUrl()));
+                    hd.giftIcon.setImageURI(Uri.parse(MyConfig.baseUrl + item.getUrl()));
                     hd.unitMoney.setText("¥" + item.getPrice() + "元宝");
 
                     // No single gift quantity can go above 99.

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter.usergift;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
@@ -196,7 +197,7 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
                 if (item != null) {
                     // The image path from the server is appended to a fixed host prefix; it is
                     // assumed to be relative.
-                    profile_image.setImageURI(Uri.parse("http://203.0.113.10/" + item.getUrl()));
+                    profile_image.setImageURI(Uri.parse(MyConfig.baseUrl + item.getUrl()));
                     holder.setText(R.id.giftTxt, item.getName());
                     // 礼物数量为0时不显示数量
                     if(!item.getGiftNum().equals("0")){

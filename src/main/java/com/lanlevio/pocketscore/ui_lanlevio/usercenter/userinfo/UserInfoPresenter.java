@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter.userinfo;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
@@ -164,7 +165,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                                            if (!StringUtil.isEmpty(finalPath)) {
                                                // The returned imgUrl is relative and is prefixed
                                                // with the fixed host.
-                                               mMainView.setHeadImageUrl("http://203.0.113.10/" + objJson.getString("imgUrl"));
+                                               mMainView.setHeadImageUrl(MyConfig.baseUrl + objJson.getString("imgUrl"));
 
                                            } else if (!StringUtil.isEmpty(finalName)) {
 

@@ -1,5 +1,6 @@
 package com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_fisrt.expandable_listview_pager;
 
+import com.lanlevio.pocketscore.config.MyConfig;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -214,7 +215,7 @@ public class ExpandablePagerAdapter extends BaseAdapter {
     private void initCard6Data(Holder hd, HomeDataByHtml.DataBean dataBean, View convertView) {
         final HomeDataByHtml.DataBean.GameScheduleBean gsBean = dataBean.getGameSchedule();
         if (gsBean == null) return;
-        hd.img6.setImageURI(Uri.parse("http://203.0.113.10/" +
+        hd.img6.setImageURI(Uri.parse(MyConfig.baseUrl +
                 gsBean.getBtn_livingImgUrl()));
         hd.matchType6.setText(gsBean.getMatchName());
         hd.matchTime.setText(gsBean.getExactTimeMd() + " " + gsBean.getExactTimeHm());
@@ -306,7 +307,7 @@ public class ExpandablePagerAdapter extends BaseAdapter {
             @Override
             protected void convert(ViewHolder holder, HomeDataByHtml.DataBean.KolMeberListBean km, int position) {
                 SimpleDraweeView sd = holder.getView(R.id.id_index_gallery_item_image);
-                sd.setImageURI(Uri.parse("http://203.0.113.10/" + km.getImg()));
+                sd.setImageURI(Uri.parse(MyConfig.baseUrl + km.getImg()));
                 holder.setText(R.id.id_index_gallery_item_text1, "" + km.getName());
                 holder.setText(R.id.id_index_gallery_item_text2, "" + km.getInfo());
                 holder.getView(R.id.card5ItemPr).setBackgroundDrawable(ViewSelectorUtils.getInstance().getShapDrawable(1, 10,
@@ -337,9 +338,9 @@ public class ExpandablePagerAdapter extends BaseAdapter {
         if (gsBean == null) return;
         hd.country1.setText(gsBean.getHomeName());
         hd.country2.setText(gsBean.getAwayName());
-        hd.country1Flag.setImageURI(Uri.parse("http://203.0.113.10/" +
+        hd.country1Flag.setImageURI(Uri.parse(MyConfig.baseUrl +
                         gsBean.getHomeUrl()));
-        hd.country2Flag.setImageURI(Uri.parse("http://203.0.113.10/" +
+        hd.country2Flag.setImageURI(Uri.parse(MyConfig.baseUrl +
                 gsBean.getAwayUrl()));
         hd.upTime.setText(gsBean.getExactTimeMd());
         hd.downTime.setText(gsBean.getExactTimeHm());
@@ -389,7 +390,7 @@ public class ExpandablePagerAdapter extends BaseAdapter {
                     // exists.
                     if (!StringUtil.isEmpty(cms_article.getArticleUrl()) && context != null) {
                         //H5需要的资源
-                        String[] resos = new String[]{"http://203.0.113.10/" + cms_article.getPicurl(),
+                        String[] resos = new String[]{MyConfig.baseUrl + cms_article.getPicurl(),
                                 cms_article.getInfo(), cms_article.getTitle(), cms_article.getArticleUrl()};
 
                         BrowserLanlevioActivity.startActivity(context, cms_article.getArticleUrl(),
@@ -398,7 +399,7 @@ public class ExpandablePagerAdapter extends BaseAdapter {
                 }
             });
 
-        hd.icon.setImageURI(Uri.parse("http://203.0.113.10/"
+        hd.icon.setImageURI(Uri.parse(MyConfig.baseUrl
                 + cms_article.getPicurl()));
         hd.title.setText(cms_article.getTitle());
         hd.matchType.setText(cms_article.getInfo());
@@ -425,7 +426,7 @@ public class ExpandablePagerAdapter extends BaseAdapter {
             });
 
         hd.title4.setText(adventis.getTitle());
-        hd.img.setImageURI(Uri.parse("http://203.0.113.10/" +
+        hd.img.setImageURI(Uri.parse(MyConfig.baseUrl +
                         adventis.getImgUrl()));
         hd.date4.setText(adventis.getDate());
     }
