@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseSwipeBackActivity implements RegisterC
     private void register(String mobileNum, String pwd, String verificationCode) {
         showLoading();
         OkHttpClient client = new OkHttpClient();
-        String baseUrl = MyConfig.baseUrl + "/indexapi/regAtion";
+        String baseUrl = MyConfig.baseUrl + "indexapi/regAtion";
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("mobileNum",mobileNum);
         builder.add("pwd",pwd);
