@@ -7,19 +7,22 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.AppManager;
+import com.lanlevio.pocketscore.api2.poket.PocketService;
 import com.lanlevio.pocketscore.components.okhttp.OkHttpHelper;
 import com.lanlevio.pocketscore.config.MyConfig;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import retrofit2.http.POST;
 
 /**
- * Asks the backend for the latest version (api/getAppVersion) and tells the user when it is
+ * Asks the backend for the latest version (PocketService.getAppVersion) and tells the user when it is
  * newer than the running app; nothing is shown when the app is up to date or the check fails.
  */
 public class UpdateAgent {
@@ -34,7 +37,9 @@ public class UpdateAgent {
         Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
-                return mOkHttpHelper.post(MyConfig.baseUrl + "api/getAppVersion", new HashMap<String, String>());
+                // the path is the one PocketService declares for getAppVersion
+                String path = PocketService.class.getMethod("getAppVersion", Map.class).getAnnotation(POST.class).value();
+                return mOkHttpHelper.post(MyConfig.baseUrl + path, new HashMap<String, String>());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
