@@ -47,11 +47,12 @@ public final class TestBackend {
         server();
         final UserStorage storage = ((MyApplication) RuntimeEnvironment.getApplication())
                 .getApplicationComponent().getUserStorage();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.editPwd)).setText(pwd);
         login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> storage.isLogin() && storage.getUserLanleVio() != null);
+        // the screen closes once the member's profile and balances are stored
+        waitFor(() -> storage.isLogin() && storage.getUserLanleVio() != null && login.isFinishing());
         return storage;
     }
 
