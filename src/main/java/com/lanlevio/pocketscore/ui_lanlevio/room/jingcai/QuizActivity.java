@@ -804,10 +804,7 @@ public class QuizActivity extends BaseSwipeBackActivity implements QuizContract.
                     for(int j=0;j<gameItemViewGroups.size();j++){
                         rl=gameItemViewGroups.get(j);
                         if(rl!=null){
-                            // The tag holds a comma between the ids, but this needle has none. It
-                            // only matches when a tag happens to contain the two ids joined
-                            // directly.
-                            if(rl.getTag().toString().indexOf(gameId+odd.getId())!=-1){
+                            if(rl.getTag().toString().indexOf(gameId+","+odd.getId())!=-1){
                                 if(odd.getTp().equalsIgnoreCase("update")){
                                     final TextView odds= (TextView) rl.findViewById(R.id.odds);
                                     odds.setText(odd.getOdds());
