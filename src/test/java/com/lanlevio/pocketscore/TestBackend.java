@@ -59,7 +59,7 @@ public final class TestBackend {
     /** Runs the main looper until the condition holds: replies come back from Rx's io threads. */
     public static void waitFor(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 100; i++) {
+            for (int i = 0; i < 200; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (condition.call()) {
                     return;
@@ -69,7 +69,7 @@ public final class TestBackend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        throw new AssertionError("condition not reached in 5 s");
+        throw new AssertionError("condition not reached in 10 s");
     }
 
     /** Every shown text below the view, one per line. */

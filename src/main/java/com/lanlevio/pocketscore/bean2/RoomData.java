@@ -37,6 +37,7 @@ public class RoomData {
         private String matchId;
         private String title;
         private String homeName;
+        private String masterId;
 
         public String getRoomId() {
             return roomId;
@@ -68,6 +69,15 @@ public class RoomData {
 
         public void setHomeName(String homeName) {
             this.homeName = homeName;
+        }
+
+        /** The room's host. */
+        public String getMasterId() {
+            return masterId;
+        }
+
+        public void setMasterId(String masterId) {
+            this.masterId = masterId;
         }
     }
 }

@@ -52,6 +52,8 @@ public class RoomLiveActivity extends BaseSwipeBackActivity implements RoomLiveC
     private String mMatchId;
     private String mTitle;
     private String mPageMatchId;
+    /** The room's host, known once the room data has been posted; gifts go to the host. */
+    private String mMasterId = "";
 
     VideoView videoView;
     TextView marquee;
@@ -216,7 +218,7 @@ public class RoomLiveActivity extends BaseSwipeBackActivity implements RoomLiveC
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mPresenter.sendGift(mRoomId, "", data.get(which).getGiftId());
+                        mPresenter.sendGift(mRoomId, mMasterId, data.get(which).getGiftId());
                     }
                 }).show();
     }
@@ -232,6 +234,9 @@ public class RoomLiveActivity extends BaseSwipeBackActivity implements RoomLiveC
         }
         if (!StringUtil.isEmpty(room.getMatchId())) {
             mMatchId = room.getMatchId();
+        }
+        if (!StringUtil.isEmpty(room.getMasterId())) {
+            mMasterId = room.getMasterId();
         }
         if (!StringUtil.isEmpty(room.getTitle())) {
             mTitle = room.getTitle();
