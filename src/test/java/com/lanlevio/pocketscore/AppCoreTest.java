@@ -13,7 +13,6 @@ import com.lanlevio.pocketscore.db.UserDao;
 import com.lanlevio.pocketscore.injector.component.ApplicationComponent;
 import com.lanlevio.pocketscore.util.SecurityUtil;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +23,7 @@ import java.util.Map;
 
 /** The Application starts and its graph works; the request rules the API rests on. */
 @RunWith(RobolectricTestRunner.class)
-public class AppCoreTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
+public class AppCoreTest extends TestBackend {
 
     @Test
     public void applicationGraphHandsOutWorkingParts() {

@@ -3,7 +3,6 @@ package com.lanlevio.pocketscore.api2.poket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.lanlevio.pocketscore.MyApplication;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.bean2.Data;
 import com.lanlevio.pocketscore.bean2.SignData;
@@ -13,28 +12,21 @@ import com.lanlevio.pocketscore.injector.component.ApplicationComponent;
 import com.lanlevio.pocketscore.ui_lanlevio.login.Data.LoginData;
 import com.lanlevio.pocketscore.util.SecurityUtil;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
 /** PocketApi, as the app's graph builds it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendApiTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
+public class BackendApiTest extends TestBackend {
 
     private PocketApi api;
     private UserStorage storage;
 
     private void registerAndLogin(String phone) {
-        ApplicationComponent graph = ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        ApplicationComponent graph = TestBackend.graph();
         api = graph.getPocketApi();
         storage = graph.getUserStorage();
         assertEquals("0", api.getCodeNoNeedApiKey(phone, "0").toBlocking().first().getCode());
@@ -61,8 +53,7 @@ public class BackendApiTest {
 
     @Test
     public void giftNeedsEnoughYuanbaoAndCallsNeedSession() {
-        assertNotEquals("0", ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent()
-                .getPocketApi().checkLogin().toBlocking().first().getCode());
+        assertNotEquals("0", TestBackend.graph().getPocketApi().checkLogin().toBlocking().first().getCode());
         registerAndLogin("13990000002");
         Data buy = api.buyGift("[{\"id\":\"1\",\"num\":1}]").toBlocking().first();
         assertNotEquals("0", buy.getCode());

@@ -12,7 +12,6 @@ import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * the home feed from the backend. Also the README's start command, which prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
+public class LauncherTest extends TestBackend {
 
     @Test
     public void launcherShowsMainScreenWithTabsGuestHeaderAndHomeFeed() {

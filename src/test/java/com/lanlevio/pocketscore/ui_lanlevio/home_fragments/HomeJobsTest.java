@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
@@ -25,10 +23,8 @@ import com.lanlevio.pocketscore.ui_lanlevio.login.LoginActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.usercenter.share.SelectSharePopupWindowActivity;
-import com.lanlevio.pocketscore.util.SecurityUtil;
 import com.lanlevio.pocketscore.ui.browser.BrowserActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
-
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Tab 1 (home feed), reading/sharing an article and the mall page, tab 2 (all live rooms). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class HomeJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
+public class HomeJobsTest extends TestBackend {
 
     @Test
     public void homeFeedShowsBannerCardsByTypePagesAndCardTabs() {
@@ -97,14 +84,13 @@ public class HomeJobsTest {
         final ViewGroup list = (ViewGroup) main.findViewById(R.id.load_more_list);
         TestBackend.waitFor(() -> TestBackend.texts(list).contains("曼联切尔西赛前前瞻"));
         ((View) row(list, "曼联切尔西赛前前瞻").findViewById(R.id.icon).getParent()).performClick();
-        BrowserLanlevioActivity browser = Robolectric.buildActivity(BrowserLanlevioActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        WebView web = web(browser);
+        BrowserLanlevioActivity browser = next(main);
+        WebView web = find(browser.getWindow().getDecorView(), WebView.class);
         String article = TestBackend.server().baseUrl() + "news/5001.html";
         assertEquals(article, shadowOf(web).getLastLoadedUrl());
         assertTrue(TestBackend.texts(browser.findViewById(R.id.topBar)).contains("资讯"));
         browser.findViewById(R.id.tv_right).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(300);
         Intent share = shadowOf(browser).getNextStartedActivity();
         assertEquals(SelectSharePopupWindowActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("曼联切尔西赛前前瞻", share.getStringExtra(SelectSharePopupWindowActivity.SHARE_TITLE));
@@ -115,16 +101,17 @@ public class HomeJobsTest {
         assertEquals("http://www.example.com/d", share.getStringExtra(SelectSharePopupWindowActivity.SHARE_URL));
 
         main.findViewById(R.id.mall).performClick();                 // a guest: the server refuses, nothing opens
-        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) idle(0);
         assertNull(shadowOf(main).getNextStartedActivity());
-        register("13720000001");
+        register("13720000001", "pw1234");
         TestBackend.login("13720000001", "pw1234");
         final MainActivity member = Robolectric.buildActivity(MainActivity.class).setup().get();
         member.findViewById(R.id.mall).performClick();
         TestBackend.waitFor(() -> shadowOf(member).peekNextStartedActivity() != null);
         Intent mall = shadowOf(member).getNextStartedActivity();
         assertEquals("商城", mall.getStringExtra("title"));
-        web = web(Robolectric.buildActivity(BrowserLanlevioActivity.class, mall).setup().get());
+        BrowserLanlevioActivity shop = open(mall);
+        web = find(shop.getWindow().getDecorView(), WebView.class);
         String key = shadowOf(web).getLastAdditionalHttpHeaders().get("apiKey");
         String page = new OkHttpClient().newCall(new Request.Builder().url(TestBackend.server().baseUrl() + "shopapi/duiBaNoLogin")
                 .header("apiKey", key).build()).execute().body().string();
@@ -135,7 +122,7 @@ public class HomeJobsTest {
     public void liveRoomsTabListsOpenRoomsRefreshesAndSendsGuestsToLogin() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav2BtParent).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(300);
         final RecyclerView rooms = (RecyclerView) main.findViewById(R.id.recylerview);
         TestBackend.waitFor(() -> rooms.getAdapter() != null && TestBackend.texts(rooms).contains("曼联\tvs\t切尔西"));
         int before = rooms.getAdapter().getItemCount();
@@ -144,44 +131,16 @@ public class HomeJobsTest {
         TestBackend.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        String session = register("13720000002");
+        String session = register("13720000002", "pw1234");
         api("api/createRoom", "apiKey", session, "scheduleId", "2002", "title", "枪手聊球", "intro", "", "quizType", "0", "initScore", "0");
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(main.findViewById(R.id.swipe_refresh_widget), "mListener")).onRefresh();
         TestBackend.waitFor(() -> rooms.getAdapter().getItemCount() == before + 1);
     }
 
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestBackend.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     private static void scrollToEnd(ViewGroup list) {
         ((AbsListView) list).setSelection(((AbsListView) list).getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         ((AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener"))
                 .onScrollStateChanged((AbsListView) list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
-    private static WebView web(BrowserLanlevioActivity browser) {
-        View v = browser.findViewById(R.id.prePr);
-        while (!(v instanceof WebView)) v = ((ViewGroup) v).getChildAt(0);
-        return (WebView) v;
-    }
-
-    private static JSONObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        return JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(TestBackend.server().baseUrl() + path)
-                .post(form.build()).build()).execute().body().string());
-    }
-
-    /** Registers the phone (password pw1234) through the server's API; returns a session of it. */
-    private static String register(String phone) throws Exception {
-        api("api/getCodeNoNeedApiKey", "mobileNum", phone, "sign", "0");
-        api("indexapi/regAtion", "mobileNum", phone, "pwd", "pw1234", "verificationCode", TestBackend.server().lastCode(phone));
-        return api("api/login", "mobileNum", phone, "pwd", SecurityUtil.getMD5("pw1234"))
-                .getJSONObject("data").getJSONObject("member").getString("session");
     }
 }

@@ -1,7 +1,5 @@
 package com.lanlevio.pocketscore.ui_lanlevio.login;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,21 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lanlevio.pocketscore.MyApplication;
-import com.lanlevio.pocketscore.AppManager;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.components.storage.UserStorage;
-import com.lanlevio.pocketscore.injector.component.ApplicationComponent;
 import com.lanlevio.pocketscore.injector.module.ApplicationModule;
 import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
@@ -33,36 +26,18 @@ import com.lanlevio.pocketscore.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Account jobs: log in (phone, QQ, WeChat), register, reset the password, log out, plus the checked mistakes. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
-
-    @Before
-    public void closeEarlierScreens() {   // they stay on AppManager's static stack, whose top tips without a screen use
-        AppManager.getAppManager().finishAllActivity();
-    }
+public class AccountJobsTest extends TestBackend {
 
     @Test
     public void phoneLoginStoresUserAndFillsDrawerHeaderAndToolbar() throws Exception {
@@ -77,11 +52,11 @@ public class AccountJobsTest {
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.editPwd, "pass101");
         click(login, R.id.login_btn);
-        UserStorage storage = component().getUserStorage();
+        UserStorage storage = graph().getUserStorage();
         waitFor(() -> storage.isLogin() && login.isFinishing());
         JSONObject u = TestBackend.server().user("13910000101");
-        assertEquals(u.getString("id"), component().getUserDao().loadAll().get(0).getUid());
-        assertEquals(u.getString("id"), component().getUserLanleVioDao().loadAll().get(0).getMid());
+        assertEquals(u.getString("id"), graph().getUserDao().loadAll().get(0).getUid());
+        assertEquals(u.getString("id"), graph().getUserLanleVioDao().loadAll().get(0).getMid());
         waitFor(() -> texts(header).startsWith(u.getString("name") + "\n"));
         assertTrue(texts(header).endsWith("\n" + u.getString("totalGold") + "\n积分\n" + u.getString("totalScore") + "\n"));
         assertEquals(u.getString("name") + "\n" + u.getString("totalScore") + "积分\n", texts((View) main.findViewById(R.id.user_point).getParent()));
@@ -94,7 +69,7 @@ public class AccountJobsTest {
         assertEquals("QQ登录失败: 未安装QQ", ShadowToast.getTextOfLatestToast());
         login.qqLoginListener.onComplete(new org.json.JSONObject().put("openid", "qq-open-1").put("access_token", "at")
                 .put("nickname", "QQ小明").put("gender", "男").put("figureurl_qq_2", "img/qq.png"));
-        UserStorage storage = component().getUserStorage();
+        UserStorage storage = graph().getUserStorage();
         waitFor(() -> storage.isLogin() && login.isFinishing());
         assertEquals("QQ小明", storage.getUser().getUserName());
         assertEquals("1", storage.getUserLanleVio().getSex());
@@ -115,9 +90,9 @@ public class AccountJobsTest {
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(login, args);
         WXEntryActivity entry = next(login);
-        UserStorage storage = component().getUserStorage();
+        UserStorage storage = graph().getUserStorage();
         waitFor(() -> storage.isLogin() && entry.isFinishing());
-        assertEquals(1, component().getUserDao().count());
+        assertEquals(1, graph().getUserDao().count());
     }
 
     @Test
@@ -137,7 +112,7 @@ public class AccountJobsTest {
         assertTrue(reg.isFinishing());
         LoginActivity again = next(reg);
         assertEquals("13910000102", ((EditText) again.findViewById(R.id.editPhone)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        idle(61000);
         assertEquals("重新发送", texts(reg.findViewById(R.id.sendVcode)).trim());
         assertTrue(reg.findViewById(R.id.sendVcode).isClickable());
     }
@@ -155,7 +130,7 @@ public class AccountJobsTest {
         type(forget, R.id.editPwd, "new103");
         click(forget, R.id.submitBtn);
         waitFor(() -> SecurityUtil.getMD5("new103").equals(TestBackend.server().user("13910000103").getString("pwd")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertEquals(LoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
         assertTrue(forget.isFinishing());
     }
@@ -165,14 +140,13 @@ public class AccountJobsTest {
         register("13910000104", "pass104");
         UserStorage storage = TestBackend.login("13910000104", "pass104");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigationView)).getMenu().findItem(R.id.draw_setting));
-        FragmentsBaseActivity settings = next(main);
+        FragmentsBaseActivity settings = open(drawer(main, R.id.draw_setting));
         click(settings, R.id.exitBt);
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the screen waits 1 s before it logs out
+            idle(100);   // the screen waits 1 s before it logs out
             return !storage.isLogin();
         });
-        assertEquals(0, component().getUserDao().count());
+        assertEquals(0, graph().getUserDao().count());
         assertEquals(ConnectionStatus.DISCONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
         MainActivity guest = next(settings);
         waitFor(() -> texts(((NavigationView) guest.findViewById(R.id.navigationView)).getHeaderView(0)).startsWith("游客\n"));
@@ -195,39 +169,5 @@ public class AccountJobsTest {
         type(forget, R.id.editPwd, "x");
         click(forget, R.id.submitBtn);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-    }
-
-    static ApplicationComponent component() {
-        return ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
-    }
-
-    /** The screen the activity started, built from its intent. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    private static long lastClick;
-
-    /** A tap at least a second (wall clock) after the last: NoDoubleClickListener drops quicker ones. */
-    public static void click(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastClick + 1010 - System.currentTimeMillis()));
-        activity.findViewById(id).performClick();
-        lastClick = System.currentTimeMillis();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A user of this class's own: SMS code, then the raw register POST, as the register screen sends them. */
-    public static void register(String phone, String pwd) throws Exception {
-        String base = TestBackend.server().baseUrl();
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(base + "api/getCodeNoNeedApiKey")
-                .post(new FormBody.Builder().add("mobileNum", phone).add("sign", "0").build()).build()).execute().close();
-        http.newCall(new Request.Builder().url(base + "indexapi/regAtion").post(new FormBody.Builder().add("mobileNum", phone)
-                .add("pwd", pwd).add("verificationCode", TestBackend.server().lastCode(phone)).build()).build()).execute().close();
     }
 }

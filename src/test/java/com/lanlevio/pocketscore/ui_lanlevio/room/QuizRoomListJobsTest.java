@@ -1,11 +1,7 @@
 package com.lanlevio.pocketscore.ui_lanlevio.room;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match.MatchJobsTest.ME;
 import static com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match.MatchJobsTest.room;
-import static com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match.MatchJobsTest.row;
-import static com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match.MatchJobsTest.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,18 +17,16 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
+import com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match.MatchJobsTest;
 import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.creat_room.CreateRoomActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.jingcai.QuizActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.roomlist.RoomListActivity;
 import com.valradex.androidMqttLib.service.MqttService;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,32 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import server.PocketServer;
 
 /** A match's quiz (bets, my record, live odds), watch football, a match's rooms, join by code, create a room. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizRoomListJobsTest {
-    static PocketServer server;
+public class QuizRoomListJobsTest extends TestBackend {
     final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void backend() {
-        server = TestBackend.server();
-    }
-
-    /** ButterKnife's click debounce re-arms by a post that an earlier test may have left unrun. */
-    @Before
-    public void armClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void quizShowsHeaderItemsLiveOddsTakesABetAndShowsMyRecord() throws Exception {
-        session(ME);
+        MatchJobsTest.session(ME);
         TestBackend.login(ME, "123456");
-        int score = server.user(ME).getIntValue("totalScore"), bets = server.bets().size();
+        int score = server().user(ME).getIntValue("totalScore"), bets = server().bets().size();
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, new Intent(app, QuizActivity.class)
                 .putExtra(QuizActivity.RoomId, "").putExtra(QuizActivity.MatchId, "2001").putExtra(QuizActivity.From, QuizActivity.FromHOME_JC)).setup().get();
         ViewGroup list = (ViewGroup) quiz.findViewById(R.id.listview);
@@ -77,7 +55,7 @@ public class QuizRoomListJobsTest {
         waitFor(() -> shadowOf(quiz).peekNextStartedService() != null);      // odds pushed over MQTT
         ServiceController<MqttService> mqtt = Robolectric.buildService(MqttService.class, shadowOf(quiz).getNextStartedService()).create().startCommand(0, 1);
         waitFor(() -> {
-            server.publish("GameOddsInfo_2001", "{\"data\":{\"gameId\":\"4001\",\"odds\":[{\"id\":\"40011\",\"tp\":\"update\",\"odds\":\"2.05\"}]}}");
+            server().publish("GameOddsInfo_2001", "{\"data\":{\"gameId\":\"4001\",\"odds\":[{\"id\":\"40011\",\"tp\":\"update\",\"odds\":\"2.05\"}]}}");
             return "2.05".equals(((TextView) list.findViewWithTag("4001,40011").findViewById(R.id.odds)).getText().toString());
         });
         mqtt.destroy();
@@ -91,10 +69,10 @@ public class QuizRoomListJobsTest {
         assertEquals("投注积分大于下注限额", ShadowToast.getTextOfLatestToast());
         points.setText("100");
         dialog.findViewById(R.id.betting_btn).performClick();
-        waitFor(() -> server.bets().size() == bets + 1);
-        JSONObject bet = server.bets().getJSONObject(bets);
-        assertEquals(server.user(ME).getString("id") + " 40011 100", bet.getString("memberId") + " " + bet.getString("gameItemId") + " " + bet.getString("betScore"));
-        assertEquals(score - 100, server.user(ME).getIntValue("totalScore"));
+        waitFor(() -> server().bets().size() == bets + 1);
+        JSONObject bet = server().bets().getJSONObject(bets);
+        assertEquals(server().user(ME).getString("id") + " 40011 100", bet.getString("memberId") + " " + bet.getString("gameItemId") + " " + bet.getString("betScore"));
+        assertEquals(score - 100, server().user(ME).getIntValue("totalScore"));
         waitFor(() -> list.findViewWithTag("4001,40011") != before);          // the items reload after the bet
 
         quiz.findViewById(R.id.my_quit_record_txt).performClick();
@@ -120,7 +98,7 @@ public class QuizRoomListJobsTest {
     @Test
     public void roomListEntersARoomOrJoinsByInviteCode() throws Exception {
         String listed = room("西甲看球", "2003").getString("id"), invited = room("邀请码房间", "2003").getString("id");
-        session(ME);
+        MatchJobsTest.session(ME);
         TestBackend.login(ME, "123456");
         RoomListActivity list = Robolectric.buildActivity(RoomListActivity.class, new Intent(app, RoomListActivity.class).putExtra("gameScheduleId", "2003")).setup().get();
         ViewGroup grid = (ViewGroup) list.findViewById(R.id.recylerview);
@@ -138,7 +116,7 @@ public class QuizRoomListJobsTest {
         dialog.findViewById(R.id.enter_room).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(invited, shadowOf(list).getNextStartedActivity().getData().getQueryParameter("targetId"));
-        assertTrue(room("邀请码房间", "2003").getJSONArray("members").contains(server.user(ME).getString("id")));
+        assertTrue(room("邀请码房间", "2003").getJSONArray("members").contains(server().user(ME).getString("id")));
 
         list.findViewById(R.id.create_room).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.create_room).performClick();
@@ -148,21 +126,21 @@ public class QuizRoomListJobsTest {
 
     @Test
     public void createRoomSendsNameIntroQuizTypeAndStartingScore() throws Exception {
-        session(ME);
+        MatchJobsTest.session(ME);
         TestBackend.login(ME, "123456");
         CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, new Intent(app, CreateRoomActivity.class).putExtra("gameScheduleId", "2003")).setup().get();
-        int rooms = server.rooms().size();
+        int rooms = server().rooms().size();
         create.findViewById(R.id.submitBtn).performClick();                   // no name
         assertEquals("房间名称不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) create.findViewById(R.id.editRoomName)).setText("我的德比房");
-        ((EditText) create.findViewById(R.id.editRoomDesc)).setText("一起猜比分");
+        type(create, R.id.editRoomName, "我的德比房");
+        type(create, R.id.editRoomDesc, "一起猜比分");
         create.findViewById(R.id.roomCate2).performClick();
         ((SeekBar) create.findViewById(R.id.seekbar)).setProgress(300);
-        shadowOf(Looper.getMainLooper()).idle();                              // ButterKnife's click debounce
+        idle(0);                                                              // ButterKnife's click debounce
         create.findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> server.rooms().size() == rooms + 1);
-        JSONObject room = server.rooms().getJSONObject(rooms);
-        assertEquals("我的德比房 一起猜比分 2003 1 300 " + server.user(ME).getString("id"), room.getString("title") + " " + room.getString("intro") + " "
+        waitFor(() -> server().rooms().size() == rooms + 1);
+        JSONObject room = server().rooms().getJSONObject(rooms);
+        assertEquals("我的德比房 一起猜比分 2003 1 300 " + server().user(ME).getString("id"), room.getString("title") + " " + room.getString("intro") + " "
                 + room.getString("matchId") + " " + room.getString("quizType") + " " + room.getString("initScore") + " " + room.getString("masterId"));
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("房间创建成功"));
     }

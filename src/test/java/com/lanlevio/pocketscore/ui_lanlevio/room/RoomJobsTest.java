@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
@@ -24,12 +22,10 @@ import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.roomlive.RoomLiveActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.tuhaobang.RankingActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.usercenter.buy_gift.BuyGiftActivity;
-import com.lanlevio.pocketscore.util.SecurityUtil;
 import com.valradex.androidMqttLib.service.MqttService;
 
 import io.rong.imlib.RongIMClient;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,26 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.time.LocalDate;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** Entering a live room, what the room offers (video, gifts, MQTT marquee, report, dissolve, leave) and its leaderboards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class RoomJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
+public class RoomJobsTest extends TestBackend {
 
     @Test
     public void enteringARoomConnectsRongOpensItAndGuestsCanOnlyLeave() throws Exception {
-        register("13720000011");
+        register("13720000011", "pw1234");
         String uid = TestBackend.login("13720000011", "pw1234").getUid();
         RongIMClient.getInstance().disconnect();                      // from the home feed's live match card
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -84,7 +68,7 @@ public class RoomJobsTest {
 
     @Test
     public void roomPlaysVideoSendsAGiftToTheHostAndShowsGiftsInTheMarquee() throws Exception {
-        api("api/buyGift", "apiKey", login("13800000001", "123456"), "orderJson", "[{\"id\":\"1\",\"num\":1}]");
+        api("api/buyGift", "apiKey", session("13800000001", "123456"), "orderJson", "[{\"id\":\"1\",\"num\":1}]");
         int mine = gifts("13800000001"), host = gifts("13800000002");
         TestBackend.login("13800000001", "123456");
         RoomLiveActivity room = enterRoom(0);
@@ -110,22 +94,20 @@ public class RoomJobsTest {
 
     @Test
     public void ownRoomWithoutGiftsOffersBuyingThenReportsAndDissolves() throws Exception {
-        String roomId = api("api/createRoom", "apiKey", register("13720000012"), "scheduleId", "2002", "title", "我的房间", "intro", "",
+        String roomId = api("api/createRoom", "apiKey", register("13720000012", "pw1234"), "scheduleId", "2002", "title", "我的房间", "intro", "",
                 "quizType", "0", "initScore", "0").getJSONObject("data").getString("roomId");
         String uid = TestBackend.login("13720000012", "pw1234").getUid();
         RoomLiveActivity room = enterRoom(-1);
-        room.findViewById(R.id.room_gift).performClick();
+        click(room, R.id.room_gift);
         TestBackend.waitFor(() -> "暂无个人礼物".equals(ShadowToast.getTextOfLatestToast().trim()));
         idle(600);
         assertEquals(BuyGiftActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
-        Thread.sleep(1000);                                           // the room's buttons take one click a second
-        room.findViewById(R.id.room_report).performClick();
+        click(room, R.id.room_report);                               // the room's buttons take one click a second
         ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         reasons.performItemClick(reasons.getAdapter().getView(2, null, reasons), 2, 2);
         TestBackend.waitFor(() -> TestBackend.server().reports().toJavaList(JSONObject.class).stream().anyMatch(r ->
                 uid.equals(r.getString("memberId")) && roomId.equals(r.getString("beReptId")) && "广告骚扰".equals(r.getString("content"))));
-        Thread.sleep(1000);
-        room.findViewById(R.id.room_dissolve).performClick();
+        click(room, R.id.room_dissolve);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.waitFor(room::isFinishing);
         assertEquals("3", room(roomId).getString("state"));
@@ -133,11 +115,11 @@ public class RoomJobsTest {
 
     @Test
     public void leaderboardShowsAMembersRecordGivesThemAGiftAndKicksThemOut() throws Exception {
-        String member = register("13720000013"), memberId = TestBackend.server().user("13720000013").getString("id");
-        api("api/userSign/signIn", "apiKey", member, "dayOfWeek", String.valueOf(LocalDate.now().getDayOfWeek().getValue()));
+        String member = register("13720000013", "pw1234"), memberId = TestBackend.server().user("13720000013").getString("id");
+        signIn(member);
         api("api/addBetting", "apiKey", member, "odds", "1.85", "memberId", memberId, "roomId", "3001", "gameId", "4001", "gameItemId", "40011", "putScore", "10");
         api("api/intoRoom", "apiKey", member, "roomId", "3001", "scheduleId", "2001");
-        api("api/buyGift", "apiKey", login("13800000002", "abc123"), "orderJson", "[{\"id\":\"1\",\"num\":1}]");
+        api("api/buyGift", "apiKey", session("13800000002", "abc123"), "orderJson", "[{\"id\":\"1\",\"num\":1}]");
         int mine = gifts("13800000002");
         TestBackend.login("13800000002", "abc123");                    // the host of room 3001
         RoomLiveActivity room = enterRoom(0);
@@ -148,12 +130,11 @@ public class RoomJobsTest {
         final ListView list = (ListView) Robolectric.buildActivity(RankingActivity.class, open).setup().get().findViewById(R.id.listview);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         int own = position(list, "足球达人"), other = position(list, "用户0013");
-        list.performItemClick(list.getAdapter().getView(own, null, list), own, own);   // kick yourself: refused
+        spaced(() -> list.performItemClick(list.getAdapter().getView(own, null, list), own, own));   // kick yourself: refused
         ShadowDialog.getLatestDialog().findViewById(R.id.kick_room_btn).performClick();
         assertEquals("你不能将自己踢出房间", ShadowToast.getTextOfLatestToast());
 
-        Thread.sleep(1000);                                           // the list takes one tap a second
-        list.performItemClick(list.getAdapter().getView(other, null, list), other, other);
+        spaced(() -> list.performItemClick(list.getAdapter().getView(other, null, list), other, other));   // the list takes one tap a second
         final TextView count = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.betting_num_txt);
         TestBackend.waitFor(() -> "用户0013共投了1次".equals(count.getText().toString()));
         ShadowDialog.getLatestDialog().findViewById(R.id.send_gift_btn).performClick();
@@ -164,8 +145,7 @@ public class RoomJobsTest {
         TestBackend.waitFor(() -> gifts("13720000013") == 1);
         assertEquals(mine - 1, gifts("13800000002"));
 
-        Thread.sleep(1000);
-        list.performItemClick(list.getAdapter().getView(other, null, list), other, other);
+        spaced(() -> list.performItemClick(list.getAdapter().getView(other, null, list), other, other));
         ShadowDialog.getLatestDialog().findViewById(R.id.kick_room_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_txt).performClick();
         TestBackend.waitFor(() -> !room("3001").getJSONArray("members").contains(memberId));
@@ -201,33 +181,11 @@ public class RoomJobsTest {
         throw new AssertionError("no row " + name);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     private static int gifts(String phone) {
         return TestBackend.server().user(phone).getJSONObject("gifts").getIntValue("1");
     }
 
     private static JSONObject room(String id) {
         return TestBackend.server().rooms().toJavaList(JSONObject.class).stream().filter(r -> id.equals(r.getString("id"))).findFirst().get();
-    }
-
-    private static JSONObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        return JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(TestBackend.server().baseUrl() + path)
-                .post(form.build()).build()).execute().body().string());
-    }
-
-    private static String login(String phone, String pwd) throws Exception {
-        return api("api/login", "mobileNum", phone, "pwd", SecurityUtil.getMD5(pwd)).getJSONObject("data").getJSONObject("member").getString("session");
-    }
-
-    /** Registers the phone (password pw1234) through the server's API; returns a session of it. */
-    private static String register(String phone) throws Exception {
-        api("api/getCodeNoNeedApiKey", "mobileNum", phone, "sign", "0");
-        api("indexapi/regAtion", "mobileNum", phone, "pwd", "pw1234", "verificationCode", TestBackend.server().lastCode(phone));
-        return login(phone, "pw1234");
     }
 }

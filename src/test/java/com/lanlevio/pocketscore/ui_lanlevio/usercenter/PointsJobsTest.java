@@ -1,7 +1,5 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,20 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lanlevio.pocketscore.MyApplication;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.ui_lanlevio.browser.BrowserLanlevioActivity;
@@ -35,8 +27,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,35 +37,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
-
-import server.PocketServer;
 
 /** Sign-in, recharge and send score, each opened from the main screen's drawer as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsJobsTest {
-    private static PocketServer server;
-
-    @BeforeClass
-    public static void backend() {
-        server = TestBackend.server();
-    }
-
-    @After
-    public void releaseButterKnifeClicks() {
-        shadowOf(Looper.getMainLooper()).idle();   // its static one-tap-per-loop latch is freed by a posted task
-    }
+public class PointsJobsTest extends TestBackend {
 
     @Test
     public void signInTodayAddsScoreAndServerRefusesSecondSignIn() throws Exception {
-        register("13740000026");
+        register("13740000026", "abc123");
         Intent intent = drawer("13740000026", "abc123", R.id.draw_qiandao);
-        FragmentsBaseActivity first = start(intent), second = start(intent);   // two screens open on the same week
+        FragmentsBaseActivity first = open(intent), second = open(intent);   // two screens open on the same week
         final RecyclerView week = (RecyclerView) first.findViewById(R.id.recyclerView), stale = (RecyclerView) second.findViewById(R.id.recyclerView);
         waitFor(() -> week.getChildCount() == 7 && stale.getChildCount() == 7);
         int today = LocalDate.now().getDayOfWeek().getValue() - 1;
@@ -83,30 +55,30 @@ public class PointsJobsTest {
         assertEquals("签到", ((TextView) week.getChildAt(today).findViewById(R.id.qiandao)).getText().toString());
 
         week.getChildAt(today).findViewById(R.id.qiandao).performClick();
-        waitFor(() -> server.user("13740000026").getIntValue("totalScore") == 500 && texts(week).contains("已签到"));
+        waitFor(() -> server().user("13740000026").getIntValue("totalScore") == 500 && texts(week).contains("已签到"));
         assertEquals("获得500积分", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
 
         stale.getChildAt(today).findViewById(R.id.qiandao).performClick();
         waitFor(() -> ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().equals("今天已经签到过了"));
-        assertEquals(500, server.user("13740000026").getIntValue("totalScore"));
+        assertEquals(500, server().user("13740000026").getIntValue("totalScore"));
     }
 
     @Test
     public void rechargeOrdersStayUnpaidAndYuanbaoBuysScore() {
-        JSONObject before = server.user("13800000002");
-        FragmentsBaseActivity screen = start(drawer("13800000002", "abc123", R.id.draw_chongzhi));
+        JSONObject before = server().user("13800000002");
+        FragmentsBaseActivity screen = open(drawer("13800000002", "abc123", R.id.draw_chongzhi));
         final RecyclerView menu = (RecyclerView) screen.findViewById(R.id.recyclerView);
         waitFor(() -> texts(menu).contains("10元宝\n￥10\n60元宝\n￥60"));
-        final int orders = server.orders().size();
+        final int orders = server().orders().size();
         pay(menu, 0, R.id.aliPay);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         pay(menu, 1, R.id.wxPay);
         waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
-        JSONArray made = server.orders();
+        JSONArray made = server().orders();
         assertEquals(orders + 2, made.size());
         assertEquals("1002 7001 alipay unpaid", row(made.getJSONObject(orders)));
         assertEquals("1002 7002 wxpay unpaid", row(made.getJSONObject(orders + 1)));
-        assertEquals(before.getIntValue("totalGold"), server.user("13800000002").getIntValue("totalGold"));
+        assertEquals(before.getIntValue("totalGold"), server().user("13800000002").getIntValue("totalGold"));
 
         screen.findViewById(R.id.score).performClick();
         waitFor(() -> texts(menu).contains("1000积分\n10元宝"));
@@ -115,22 +87,22 @@ public class PointsJobsTest {
         assertEquals("是否用10元宝兑换1000积分?", confirm.getContentView().getText().toString());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject after = server.user("13800000002");
+        JSONObject after = server().user("13800000002");
         assertEquals(before.getIntValue("totalGold") - 10, after.getIntValue("totalGold"));
         assertEquals(before.getIntValue("totalScore") + 1000, after.getIntValue("totalScore"));
     }
 
     @Test
     public void exchangeWithTooLittleYuanbaoIsRefused() throws Exception {
-        register("13740000027");
-        FragmentsBaseActivity screen = start(drawer("13740000027", "abc123", R.id.draw_chongzhi));
+        register("13740000027", "abc123");
+        FragmentsBaseActivity screen = open(drawer("13740000027", "abc123", R.id.draw_chongzhi));
         final RecyclerView menu = (RecyclerView) screen.findViewById(R.id.recyclerView);
         screen.findViewById(R.id.score).performClick();
         waitFor(() -> texts(menu).contains("1000积分"));
         menu.getChildAt(0).findViewById(R.id.rl_root).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> "元宝不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.user("13740000027").getIntValue("totalScore"));
+        assertEquals(0, server().user("13740000027").getIntValue("totalScore"));
     }
 
     @Test
@@ -153,42 +125,40 @@ public class PointsJobsTest {
 
     @Test
     public void sendScoreWithSmsCodeMovesScoreOnServer() throws Exception {
-        register("13740000028");
-        int before = server.user("13800000001").getIntValue("totalScore");
-        FragmentsBaseActivity screen = start(drawer("13800000001", "123456", R.id.draw_send_score));
-        screen.findViewById(R.id.sendVcode).performClick();
+        register("13740000028", "abc123");
+        int before = server().user("13800000001").getIntValue("totalScore");
+        FragmentsBaseActivity screen = open(drawer("13800000001", "123456", R.id.draw_send_score));
+        click(screen, R.id.sendVcode);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.editPhone, "13800000001");
-        Thread.sleep(1000);                                        // the screen drops taps within 1 s
-        screen.findViewById(R.id.sendVcode).performClick();
+        click(screen, R.id.sendVcode);                             // the screen drops taps within 1 s
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.editReceiver, "13740000028");
         type(screen, R.id.editScore, "100");
-        type(screen, R.id.editVcode, server.lastCode("13800000001"));
-        Thread.sleep(1000);
-        screen.findViewById(R.id.submitBtn).performClick();
+        type(screen, R.id.editVcode, server().lastCode("13800000001"));
+        click(screen, R.id.submitBtn);
         waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before - 100, server.user("13800000001").getIntValue("totalScore"));
-        assertEquals(100, server.user("13740000028").getIntValue("totalScore"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(before - 100, server().user("13800000001").getIntValue("totalScore"));
+        assertEquals(100, server().user("13740000028").getIntValue("totalScore"));
+        idle(2000);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void mallOpensBrowserAtBaseUrlWithSessionAndDiscoverSignsCreditsUrl() {
         login("13800000003", "888888");
-        String session = ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getUserStorage().getUserLanleVio().getSession();
+        String session = graph().getUserStorage().getUserLanleVio().getSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mall).performClick();
         final ShadowActivity shown = shadowOf(main);
         waitFor(() -> shown.peekNextStartedActivity() != null);
-        String mall = server.baseUrl() + "shopapi/duiBaNoLogin?apiKey=" + session;
-        BrowserLanlevioActivity browser = Robolectric.buildActivity(BrowserLanlevioActivity.class, shown.getNextStartedActivity()).setup().get();
-        ShadowWebView web = shadowOf(web(browser.getWindow().getDecorView()));
+        String mall = server().baseUrl() + "shopapi/duiBaNoLogin?apiKey=" + session;
+        BrowserLanlevioActivity browser = next(main);
+        ShadowWebView web = shadowOf(find(browser.getWindow().getDecorView(), WebView.class));
         assertEquals(mall, web.getLastLoadedUrl());
         assertEquals(session, web.getLastAdditionalHttpHeaders().get("apiKey"));
 
-        shadowOf(Looper.getMainLooper()).idle();                  // ButterKnife takes the next tap after a loop
+        idle(0);                                                  // ButterKnife takes the next tap after a loop
         main.findViewById(R.id.discover).performClick();
         Uri page = Uri.parse(shown.getNextStartedActivity().getStringExtra("url"));
         assertEquals("http://m.credits-mall.example:84/mobile/ucc/", page.toString().substring(0, page.toString().indexOf('?')));
@@ -204,39 +174,6 @@ public class PointsJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Registers through the server API as the register screen does (a new user: 0 yuanbao, 0 score). */
-    public static void register(String phone) throws Exception {
-        post("api/getCodeNoNeedApiKey", "mobileNum=" + phone + "&sign=0");
-        post("indexapi/regAtion", "mobileNum=" + phone + "&pwd=abc123&verificationCode=" + TestBackend.server().lastCode(phone));
-    }
-
-    private static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Logs in, opens the main screen and picks the drawer item; returns what it starts. */
-    public static Intent drawer(String phone, String pwd, int item) {
-        login(phone, pwd);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    /** Logs in and waits for the member info step too (it stores the yuanbao balance). */
-    public static void login(String phone, String pwd) {
-        TestBackend.login(phone, pwd);
-        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static FragmentsBaseActivity start(Intent intent) {
-        return Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup().get();
-    }
-
     private static void pay(RecyclerView menu, int index, int channel) {
         menu.getChildAt(index).findViewById(R.id.rl_root).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(channel).performClick();
@@ -244,17 +181,5 @@ public class PointsJobsTest {
 
     private static String row(JSONObject order) {
         return order.getString("memberId") + " " + order.getString("deputyId") + " " + order.getString("channel") + " " + order.getString("state");
-    }
-
-    private static WebView web(View v) {
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && !(v instanceof WebView); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return v instanceof WebView ? (WebView) v : null;
-    }
-
-    private static void type(FragmentsBaseActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

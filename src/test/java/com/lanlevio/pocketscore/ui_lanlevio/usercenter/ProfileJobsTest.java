@@ -1,11 +1,5 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
-import static com.lanlevio.pocketscore.ui_lanlevio.login.AccountJobsTest.click;
-import static com.lanlevio.pocketscore.ui_lanlevio.login.AccountJobsTest.next;
-import static com.lanlevio.pocketscore.ui_lanlevio.login.AccountJobsTest.register;
-import static com.lanlevio.pocketscore.ui_lanlevio.login.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -22,8 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
-import com.lanlevio.pocketscore.AppManager;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.components.storage.UserStorage;
@@ -35,8 +26,6 @@ import com.lanlevio.pocketscore.ui_lanlevio.usercenter.changepwd.ChangePwdActivi
 import com.lanlevio.pocketscore.ui_lanlevio.usercenter.edituserinfo.EdituserInfoActivity;
 import com.lanlevio.pocketscore.util.SecurityUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,35 +36,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.time.LocalDate;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Account security (password, phone), my profile (name, avatar) and the balances in the drawer and toolbar. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
-
-    @Before
-    public void closeEarlierScreens() {   // they stay on AppManager's static stack, whose top tips without a screen use
-        AppManager.getAppManager().finishAllActivity();
-    }
+public class ProfileJobsTest extends TestBackend {
 
     @Test
     public void accountSecurityNeedsLoginAndLeadsToPasswordAndPhone() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigationView)).getMenu().findItem(R.id.draw_setting));
-        FragmentsBaseActivity settings = next(main);
+        FragmentsBaseActivity settings = open(drawer(main, R.id.draw_setting));
         click(settings, R.id.account_Safety);
         assertEquals("当前账号未登录，请先登录", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idle(1500);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         register("13910000201", "pass201");
@@ -100,7 +72,7 @@ public class ProfileJobsTest {
         type(change, R.id.editPwd, "old202");
         click(change, R.id.saveBtn);
         waitFor(() -> SecurityUtil.getMD5("new202").equals(TestBackend.server().user("13910000202").getString("pwd")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(!storage.isLogin() && change.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestBackend.login("13910000202", "new202").isLogin());
@@ -118,7 +90,7 @@ public class ProfileJobsTest {
         click(change, R.id.submitBtn);
         waitFor(() -> TestBackend.server().user("13910000213") != null);
         assertNull(TestBackend.server().user("13910000203"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(change.isFinishing());
     }
 
@@ -159,13 +131,12 @@ public class ProfileJobsTest {
         View header = ((NavigationView) main.get().findViewById(R.id.navigationView)).getHeaderView(0);
         View toolbar = (View) main.get().findViewById(R.id.user_point).getParent();
         waitFor(() -> texts(header).startsWith("用户0205\n"));
-        post("api/userSign/signIn", storage.getToken(), "dayOfWeek", String.valueOf(LocalDate.now().getDayOfWeek().getValue()));
-        String rank = JSON.parseObject(post("api/getMemberInfo", storage.getToken(), "memberId", storage.getUid()))
-                .getJSONObject("data").getString("globalRank");
+        signIn(storage.getToken());                                 // on the server, behind the app's back
+        String rank = api("api/getMemberInfo", "apiKey", storage.getToken(), "memberId", storage.getUid()).getJSONObject("data").getString("globalRank");
         main.pause().resume();
         waitFor(() -> texts(toolbar).equals("用户0205\n500积分\n"));
         assertEquals("用户0205\n" + rank + "\n元宝\n0\n积分\n500\n", texts(header));
-        post("api/upload", storage.getToken(), "name", "新昵称");
+        api("api/upload", "apiKey", storage.getToken(), "name", "新昵称");
         // the drawer opened without its slide: Robolectric draws no frames, so an animated open never ends
         ((DrawerLayout) main.get().findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
         waitFor(() -> texts(header).startsWith("新昵称\n") && texts(toolbar).startsWith("新昵称\n"));
@@ -188,11 +159,5 @@ public class ProfileJobsTest {
                 .putExtra("uid", "uid").putExtra("name", name.getString(R.string.user_center_info))).setup().get();
         click(info, R.id.user_info_save_intro);
         assertEquals("简介不能为空", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A change made on the server behind the app's back (or a look at it): one field and the session. */
-    private static String post(String path, String session, String key, String value) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(TestBackend.server().baseUrl() + path)
-                .post(new FormBody.Builder().add("apiKey", session).add(key, value).build()).build()).execute().body().string();
     }
 }

@@ -1,7 +1,5 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
@@ -22,7 +18,6 @@ import com.lanlevio.pocketscore.ui_lanlevio.usercenter.addresslist.AddressListAc
 import com.lanlevio.pocketscore.ui_lanlevio.usercenter.editaddress.EditAddressActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.usercenter.share.SelectSharePopupWindowActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** Jobs 37, 38, 40 and 41: about, the update check the main screen starts, the address screens, sharing a page. */
 @RunWith(RobolectricTestRunner.class)
-public class UserCentreAppJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        TestBackend.server();
-    }
+public class UserCentreAppJobsTest extends TestBackend {
 
     @Test
     public void drawerOpensAboutWithAppNameAndInstalledVersion() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.draw_about, 0);
-        Activity page = open(shadowOf(main).getNextStartedActivity());
+        Activity page = open(drawer(main, R.id.draw_about));
         assertEquals("关于我们\n", texts(page.findViewById(R.id.tv_top_title)));
         String shown = texts(page.findViewById(R.id.content));
         assertTrue(shown, shown.contains("口袋比分\n当前版本 1.0"));
@@ -71,13 +58,13 @@ public class UserCentreAppJobsTest {
     public void addressScreensShowTheirTitlesAndHintsAndCloseFromBackButton() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AddressListActivity.startActivity(main);
-        Activity list = open(shadowOf(main).getNextStartedActivity());
+        Activity list = next(main);
         assertEquals("收货地址\n", texts(list.findViewById(R.id.tv_top_title)));
         assertEquals("暂无收货地址\n", texts(list.findViewById(R.id.address_hint)));
         list.findViewById(R.id.ibtn_left).performClick();
         assertTrue(list.isFinishing());
         EditAddressActivity.startActivity(main);
-        Activity edit = open(shadowOf(main).getNextStartedActivity());
+        Activity edit = next(main);
         assertEquals("编辑地址\n", texts(edit.findViewById(R.id.tv_top_title)));
         assertEquals("暂无可编辑的收货地址\n", texts(edit.findViewById(R.id.address_hint)));
     }
@@ -89,9 +76,9 @@ public class UserCentreAppJobsTest {
         // as the home feed opens an article: icon, content, title, url
         BrowserLanlevioActivity.startActivity(main, url, true, "资讯", true,
                 MyConfig.baseUrl + "img/news_5001.png", "红魔主场迎战蓝军", "曼联切尔西赛前前瞻", url);
-        Activity browser = open(shadowOf(main).getNextStartedActivity());
+        Activity browser = next(main);
         browser.findViewById(R.id.tv_right).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idle(500);
         Intent next = shadowOf(browser).getNextStartedActivity();
         assertEquals("曼联切尔西赛前前瞻", next.getStringExtra(SelectSharePopupWindowActivity.SHARE_TITLE));
         assertEquals(url, next.getStringExtra(SelectSharePopupWindowActivity.SHARE_URL));
@@ -104,14 +91,5 @@ public class UserCentreAppJobsTest {
         assertFalse(share.isFinishing());
         share.findViewById(R.id.share_cancel).performClick();
         assertTrue(share.isFinishing());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,23 +1,16 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.lanlevio.pocketscore.MyApplication;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.api2.poket.PocketApi;
@@ -26,49 +19,36 @@ import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 import com.lanlevio.pocketscore.util.SettingPrefUtil;
 import com.telveza.view.CustomUseInfoView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import server.PocketServer;
-
 /** Jobs 33-36: favourites, system messages, feedback and settings, each opened from the main screen's drawer or toolbar. */
 @RunWith(RobolectricTestRunner.class)
-public class UserCentreJobsTest {
-
-    private static PocketServer server;
-
-    @BeforeClass
-    public static void backend() {
-        server = TestBackend.server();
-    }
+public class UserCentreJobsTest extends TestBackend {
 
     @Test
     public void collectionListsFavouritesAndRemovesOneOnlyAfterConfirmation() {
         String phone = "13750000001";
-        register(phone);
+        register(phone, "pw1234");
         TestBackend.login(phone, "pw1234");
-        PocketApi api = api();
+        PocketApi api = graph().getPocketApi();
         api.matchfavority("2001", "1").toBlocking().single();
         api.matchfavority("2003", "1").toBlocking().single();
 
         Activity page = open(drawer(main(), R.id.draw_collecting));
-        final View list = page.findViewById(R.id.listview_parent);
+        final ViewGroup list = (ViewGroup) page.findViewById(R.id.listview_parent);
         waitFor(() -> texts(list).contains("曼联") && texts(list).contains("皇家马德里"));
-        star(list, "皇家马德里").performClick();
+        row(list, "皇家马德里").findViewById(R.id.starBt).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        star(list, "曼联").performClick();
+        row(list, "曼联").findViewById(R.id.starBt).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[\"2003\"]", server.user(phone).getJSONArray("favorites").toJSONString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertEquals("[\"2003\"]", server().user(phone).getJSONArray("favorites").toJSONString());
+        idle(1300);
         assertFalse(texts(list).contains("曼联"));
         assertTrue(texts(list).contains("皇家马德里"));
     }
@@ -87,20 +67,20 @@ public class UserCentreJobsTest {
     @Test
     public void feedbackRefusesEmptyTextAndStoresSentTextOnServer() {
         MainActivity main = main();
-        int before = server.feedbacks().size();
+        int before = server().feedbacks().size();
         Activity empty = open(drawer(main, R.id.draw_callback));
-        ((EditText) empty.findViewById(R.id.feedback_content)).setText("   ");
+        type(empty, R.id.feedback_content, "   ");
         empty.findViewById(R.id.feedback_submit).performClick();
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(empty.isFinishing());
-        assertEquals(before, server.feedbacks().size());
+        assertEquals(before, server().feedbacks().size());
 
         final Activity page = open(drawer(main, R.id.draw_callback));
-        ((EditText) page.findViewById(R.id.feedback_content)).setText("  比分刷新能再快一点吗  ");
+        type(page, R.id.feedback_content, "  比分刷新能再快一点吗  ");
         page.findViewById(R.id.feedback_submit).performClick();
         waitFor(page::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.feedbacks().toJSONString().contains("\"content\":\"比分刷新能再快一点吗\""));
+        assertTrue(server().feedbacks().toJSONString().contains("\"content\":\"比分刷新能再快一点吗\""));
     }
 
     @Test
@@ -122,45 +102,11 @@ public class UserCentreJobsTest {
         Activity guest = open(drawer(main, R.id.draw_setting));
         guest.findViewById(R.id.account_Safety).performClick();
         assertEquals("当前账号未登录，请先登录", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        idle(1600);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Taps a drawer menu entry; returns the screen it starts. */
-    private static Intent drawer(MainActivity main, int id) {
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(id, 0);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The favourite star of the list row showing this team. */
-    private static View star(View list, String team) {
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (texts(group.getChildAt(i)).contains(team)) return group.getChildAt(i).findViewById(R.id.starBt);
-        }
-        throw new AssertionError("no row for " + team);
-    }
-
-    private static void register(String phone) {
-        if (server.user(phone) != null) return;
-        api().getCodeNoNeedApiKey(phone, "0").toBlocking().single();
-        api().register(phone, "pw1234", server.lastCode(phone)).toBlocking().single();
-    }
-
-    private static PocketApi api() {
-        return ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getPocketApi();
     }
 }

@@ -1,27 +1,19 @@
 package com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.AppManager;
 import com.lanlevio.pocketscore.R;
@@ -31,47 +23,19 @@ import com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_daren.DaRenFragm
 import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.jingcai.QuizActivity;
-import com.lanlevio.pocketscore.util.SecurityUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.time.Duration;
-import java.time.LocalDate;
-import java.util.Collections;
-import java.util.Scanner;
-
-import server.PocketServer;
 
 /** Tabs 3-5 of the main screen (matches, experts, e-sports), betting records, and exit by double back. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchJobsTest {
+public class MatchJobsTest extends TestBackend {
     /** Room owner (set up over HTTP) and the app's user: both registered here, password 123456. */
     public static final String OWNER = "13730000001", ME = "13730000002";
-    static PocketServer server;
-
-    @BeforeClass
-    public static void backend() {
-        server = TestBackend.server();
-    }
-
-    /** ButterKnife's click debounce re-arms by a post that an earlier test may have left unrun. */
-    @Before
-    public void armClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void matchTabFavouritesAndOpensARoomThenByLeagueAndDateAQuiz() throws Exception {
@@ -86,7 +50,7 @@ public class MatchJobsTest {
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         TestBackend.login(ME, "123456");
         row(list, "阿森纳").findViewById(R.id.starBt).performClick();
-        waitFor(() -> server.user(ME).getJSONArray("favorites").contains("2002") && row(list, "阿森纳").findViewById(R.id.starBt).isSelected());
+        waitFor(() -> server().user(ME).getJSONArray("favorites").contains("2002") && row(list, "阿森纳").findViewById(R.id.starBt).isSelected());
         row(list, "阿森纳").findViewById(R.id.cardPr).performClick();         // rooms: pick one in the dialog
         MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
         pick.setSelectedIndex(pick.getItems().indexOf(room.getString("title")));
@@ -128,15 +92,13 @@ public class MatchJobsTest {
     public void bettingRecordShowsMineFromTheDrawerAndAnExpertsWithHeader() {
         TestBackend.login("13800000001", "123456");                            // read only
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView drawer = (NavigationView) main.findViewById(R.id.navigationView);
-        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.draw_my_touzujilu));
-        FragmentsBaseActivity mine = Robolectric.buildActivity(FragmentsBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FragmentsBaseActivity mine = open(drawer(main, R.id.draw_my_touzujilu));
         waitFor(() -> texts(mine.findViewById(R.id.listview)).contains("上海上港 vs 广州恒大"));
         assertFalse(texts(mine.findViewById(R.id.listview)).contains("让一球胜平负"));
         assertEquals(View.GONE, mine.findViewById(R.id.topMemberInfoPr).getVisibility());
 
         FragmentsBaseActivity.startActivity(main, "1002", main.getString(R.string.user_center_betting_record));
-        FragmentsBaseActivity expert = Robolectric.buildActivity(FragmentsBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FragmentsBaseActivity expert = next(main);
         waitFor(() -> texts(expert.findViewById(R.id.listview)).contains("让一球胜平负"));
         String header = texts(expert.findViewById(R.id.topMemberInfoPr));
         assertTrue(header, header.contains("足球达人") && header.contains("66%") && header.contains("黄金会员"));
@@ -149,7 +111,7 @@ public class MatchJobsTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserLanlevioActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://esports.example/e/", web.getStringExtra("url"));
-        BrowserLanlevioActivity page = Robolectric.buildActivity(BrowserLanlevioActivity.class, web).setup().get();
+        BrowserLanlevioActivity page = open(web);
         assertTrue(texts(page.getWindow().getDecorView()).contains("电竞"));
         assertEquals("http://esports.example/e/", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
@@ -176,48 +138,21 @@ public class MatchJobsTest {
     /** A click whose action runs after the press animation. */
     static void tap(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T find(Object in, Class<T> type) {
-        Iterable<?> all = in instanceof Activity ? ((Activity) in).getFragmentManager().getFragments() : Collections.singleton(in);
-        for (Object o : all) if (type.isInstance(o)) return (T) o;
-        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
-            T t = find(((ViewGroup) in).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    public static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        throw new AssertionError(text + " not in\n" + texts(list));
-    }
-
-    static JSONObject call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) { out.write(form.getBytes("UTF-8")); }
-        try (InputStream in = c.getInputStream()) { return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()); }
+        idle(500);
     }
 
     /** Registers the phone (password 123456, with the day's 500 sign-in score) unless known; returns a new session. */
-    public static String session(String phone) throws Exception {
+    public static String session(String phone) {
         boolean fresh = TestBackend.server().user(phone) == null;
-        if (fresh) {
-            call("api/getCodeNoNeedApiKey", "sign=0&mobileNum=" + phone);
-            call("indexapi/regAtion", "pwd=123456&mobileNum=" + phone + "&verificationCode=" + TestBackend.server().lastCode(phone));
-        }
-        String s = call("api/login", "mobileNum=" + phone + "&pwd=" + SecurityUtil.getMD5("123456")).getJSONObject("data").getJSONObject("member").getString("session");
-        if (fresh) call("api/userSign/signIn", "apiKey=" + s + "&dayOfWeek=" + LocalDate.now().getDayOfWeek().getValue());
+        String s = register(phone, "123456");
+        if (fresh) signIn(s);
         return s;
     }
 
     /** OWNER's room of this title on the match, made once. */
-    public static JSONObject room(String title, String matchId) throws Exception {
+    public static JSONObject room(String title, String matchId) {
         for (Object o : TestBackend.server().rooms()) if (title.equals(((JSONObject) o).getString("title"))) return (JSONObject) o;
-        call("api/createRoom", "quizType=0&initScore=0&scheduleId=" + matchId + "&title=" + URLEncoder.encode(title, "UTF-8") + "&apiKey=" + session(OWNER));
+        api("api/createRoom", "quizType", "0", "initScore", "0", "scheduleId", matchId, "title", title, "apiKey", session(OWNER));
         return room(title, matchId);
     }
 }

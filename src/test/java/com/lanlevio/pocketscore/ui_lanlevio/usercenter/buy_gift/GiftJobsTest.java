@@ -1,69 +1,51 @@
 package com.lanlevio.pocketscore.ui_lanlevio.usercenter.buy_gift;
 
-import static com.lanlevio.pocketscore.TestBackend.texts;
-import static com.lanlevio.pocketscore.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lanlevio.pocketscore.MyApplication;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
-import com.lanlevio.pocketscore.ui_lanlevio.usercenter.PointsJobsTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import server.PocketServer;
-
 /** My gifts (drawer) and buying gifts with yuanbao. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftJobsTest {
-    private static PocketServer server;
-
-    @BeforeClass
-    public static void backend() {
-        server = TestBackend.server();
-    }
+public class GiftJobsTest extends TestBackend {
 
     @Test
     public void myGiftsShowServerGiftsOpenShopAndReloadOnResume() {
-        Intent intent = PointsJobsTest.drawer("13800000001", "123456", R.id.draw_my_gift);
+        Intent intent = drawer("13800000001", "123456", R.id.draw_my_gift);
         ActivityController<FragmentsBaseActivity> screen = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
         final RecyclerView gifts = (RecyclerView) screen.get().findViewById(R.id.recylerview);
-        final int flowers = server.user("13800000001").getJSONObject("gifts").getIntValue("1");
+        final int flowers = server().user("13800000001").getJSONObject("gifts").getIntValue("1");
         waitFor(() -> flowers == 0 || texts(gifts).contains(flowers + "\n鲜花"));
 
         screen.get().findViewById(R.id.buy_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));   // the press animation
+        idle(300);   // the press animation
         assertEquals(BuyGiftActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
         screen.pause();
-        ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getPocketApi()
-                .buyGift("[{\"id\":\"1\",\"num\":1}]").toBlocking().first();    // bought meanwhile
+        graph().getPocketApi().buyGift("[{\"id\":\"1\",\"num\":1}]").toBlocking().first();    // bought meanwhile
         screen.resume();
         waitFor(() -> texts(gifts).contains((flowers + 1) + "\n鲜花"));
     }
 
     @Test
     public void buyGiftsShowsBalanceSendsOrderAndTakesYuanbao() {
-        JSONObject before = server.user("13800000002");
-        PointsJobsTest.login("13800000002", "abc123");
+        JSONObject before = server().user("13800000002");
+        login("13800000002", "abc123");
         BuyGiftActivity shop = Robolectric.buildActivity(BuyGiftActivity.class).setup().get();
         assertEquals("剩余元宝：" + before.getIntValue("totalGold") + "个", ((TextView) shop.findViewById(R.id.resTip)).getText().toString());
         RecyclerView list = (RecyclerView) shop.findViewById(R.id.recylerview);
@@ -75,30 +57,30 @@ public class GiftJobsTest {
         assertEquals(JSON.parseArray("[{'id':'1','num':2},{'id':'2','num':1},{'id':'3','num':0}]"), JSON.parseArray(shop.submitJsonArr.toString()));
 
         shop.findViewById(R.id.pay).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(300);
         waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject after = server.user("13800000002");
+        JSONObject after = server().user("13800000002");
         assertEquals(before.getIntValue("totalGold") - 7, after.getIntValue("totalGold"));
         assertEquals(before.getJSONObject("gifts").getIntValue("1") + 2, after.getJSONObject("gifts").getIntValue("1"));
         assertEquals(before.getJSONObject("gifts").getIntValue("2") + 1, after.getJSONObject("gifts").getIntValue("2"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(shop.isFinishing());
     }
 
     @Test
     public void buyingWithTooLittleYuanbaoIsRefusedAndPayEnabledAgain() throws Exception {
-        PointsJobsTest.register("13740000030");
-        PointsJobsTest.login("13740000030", "abc123");
+        register("13740000030", "abc123");
+        login("13740000030", "abc123");
         BuyGiftActivity shop = Robolectric.buildActivity(BuyGiftActivity.class).setup().get();
         assertEquals("剩余元宝：0个", ((TextView) shop.findViewById(R.id.resTip)).getText().toString());
         RecyclerView list = (RecyclerView) shop.findViewById(R.id.recylerview);
         waitFor(() -> texts(list).contains("鲜花"));
         plus(list, 0);
         shop.findViewById(R.id.pay).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(300);
         waitFor(() -> "元宝不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shop.findViewById(R.id.pay).isEnabled());
-        assertEquals("{}", server.user("13740000030").getJSONObject("gifts").toJSONString());
+        assertEquals("{}", server().user("13740000030").getJSONObject("gifts").toJSONString());
     }
 
     /** Taps the + of a row's AmountView (its last child). */
