@@ -65,15 +65,20 @@ public class MqttService extends Service {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                try {
-                    connect(serverUri, userName, password);
-                    if (subscribeList != null) {
-                        for (SubscribeEntry entry : subscribeList) {
-                            client.subscribe(entry.getSubject(), entry.getQos());
+                // a broker may drop a connection that subscribes right after connecting: one more try
+                for (int attempt = 1; attempt <= 2; attempt++) {
+                    try {
+                        connect(serverUri, userName, password);
+                        if (subscribeList != null) {
+                            for (SubscribeEntry entry : subscribeList) {
+                                client.subscribe(entry.getSubject(), entry.getQos());
+                            }
                         }
+                        return;
+                    } catch (MqttException e) {
+                        Log.e(TAG, "MQTT connect/subscribe failed: " + serverUri, e);
+                        close();
                     }
-                } catch (MqttException e) {
-                    Log.e(TAG, "MQTT connect/subscribe failed: " + serverUri, e);
                 }
             }
         });
