@@ -403,6 +403,11 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     }
 
     @Override
+    public void showWatchFoodball() {
+        FragmentsBaseActivity.startActivity(this, "uid", getString(R.string.watch_foodball));
+    }
+
+    @Override
     public void showFeedBack() {
         FeedBackActivity.startActivity(this);
     }

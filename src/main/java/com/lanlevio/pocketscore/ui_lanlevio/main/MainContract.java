@@ -30,6 +30,7 @@ public interface MainContract {
         void showAboutAapp();
         void showRecharge();
         void showSetting();
+        void showWatchFoodball();
         void showQianDaoUi();
         void showUserInfoUi();
         void showUserBettingRecord();

@@ -144,6 +144,9 @@ public class MainPresenter implements MainContract.Presenter{
                     toLogin();
                 }
                 break;
+            case R.id.draw_watch_foodball://看球
+                mMainView.showWatchFoodball();
+                break;
             case R.id.draw_setting://软件设置
                 mMainView.showSetting();
                 break;

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_match.MatchJobsTest;
+import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.creat_room.CreateRoomActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.room.jingcai.QuizActivity;
@@ -79,10 +80,10 @@ public class QuizRoomListJobsTest extends TestBackend {
         waitFor(() -> texts(list).contains("待开奖") && texts(list).contains("主胜"));
     }
 
-    @Test
-    public void watchFootballWheelPicksALeagueAndACardOpensItsRooms() {
-        FragmentsBaseActivity page = Robolectric.buildActivity(FragmentsBaseActivity.class, new Intent(app, FragmentsBaseActivity.class)
-                .putExtra("uid", "uid").putExtra("name", app.getString(R.string.watch_foodball))).setup().get();
+    /** From the main screen's drawer, 看球 opens the league wheel; picking 西甲 and its match card opens the match's room list. */
+    private Intent watchFootballRooms() {
+        FragmentsBaseActivity page = open(drawer(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.draw_watch_foodball));
+        assertEquals(app.getString(R.string.watch_foodball), page.getIntent().getStringExtra("name"));
         View pager = page.findViewById(R.id.myPager), wheel = page.findViewById(R.id.options1);
         waitFor(() -> texts(pager).contains("曼联") || texts(pager).contains("阿森纳"));
         float y = wheel.getHeight() / 2f + 36 * app.getResources().getDisplayMetrics().density;  // the row below: 西甲
@@ -90,7 +91,12 @@ public class QuizRoomListJobsTest extends TestBackend {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, y, 0));
         waitFor(() -> texts(pager).contains("皇家马德里"));
         row((ViewGroup) pager, "皇家马德里").performClick();
-        Intent rooms = shadowOf(page).getNextStartedActivity();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void watchFootballWheelPicksALeagueAndACardOpensItsRooms() {
+        Intent rooms = watchFootballRooms();
         assertEquals(RoomListActivity.class.getName(), rooms.getComponent().getClassName());
         assertEquals("2003", rooms.getStringExtra("gameScheduleId"));
     }
@@ -100,7 +106,7 @@ public class QuizRoomListJobsTest extends TestBackend {
         String listed = room("西甲看球", "2003").getString("id"), invited = room("邀请码房间", "2003").getString("id");
         MatchJobsTest.session(ME);
         TestBackend.login(ME, "123456");
-        RoomListActivity list = Robolectric.buildActivity(RoomListActivity.class, new Intent(app, RoomListActivity.class).putExtra("gameScheduleId", "2003")).setup().get();
+        RoomListActivity list = open(watchFootballRooms());
         ViewGroup grid = (ViewGroup) list.findViewById(R.id.recylerview);
         waitFor(() -> texts(grid).contains("西甲看球"));
         row(grid, "西甲看球").performClick();
@@ -128,7 +134,10 @@ public class QuizRoomListJobsTest extends TestBackend {
     public void createRoomSendsNameIntroQuizTypeAndStartingScore() throws Exception {
         MatchJobsTest.session(ME);
         TestBackend.login(ME, "123456");
-        CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, new Intent(app, CreateRoomActivity.class).putExtra("gameScheduleId", "2003")).setup().get();
+        RoomListActivity list = open(watchFootballRooms());
+        list.findViewById(R.id.create_room).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.create_room).performClick();
+        CreateRoomActivity create = next(list);
         int rooms = server().rooms().size();
         create.findViewById(R.id.submitBtn).performClick();                   // no name
         assertEquals("房间名称不能为空", ShadowToast.getTextOfLatestToast());
