@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import com.lanlevio.pocketscore.ui_lanlevio.usercenter.buy_gift.BuyGiftActivity;
 import com.valradex.androidMqttLib.service.MqttService;
 
 import io.rong.imlib.RongIMClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,11 @@ public class RoomJobsTest extends TestBackend {
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIMClient.getInstance().getCurrentConnectionStatus());
         assertEquals("曼联切尔西聊球", ((TextView) room.findViewById(R.id.tv_top_title)).getText().toString());
         assertTrue(room("3001").getJSONArray("members").contains(uid));
+        String page = shadowOf(find(room.findViewById(R.id.room_web_content), WebView.class)).getLastLoadedUrl();   // the match page
+        assertEquals(TestBackend.server().baseUrl() + "mWeb/index.html?gameId=2001&roomId=3001", page);
+        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(reply.body().string().contains("曼联 VS 切尔西"));
+        }
 
         room.findViewById(R.id.room_dissolve).performClick();        // not the host: refused
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

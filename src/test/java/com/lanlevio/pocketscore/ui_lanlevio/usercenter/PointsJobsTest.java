@@ -45,12 +45,17 @@ public class PointsJobsTest extends TestBackend {
 
     @Test
     public void signInTodayAddsScoreAndServerRefusesSecondSignIn() throws Exception {
-        register("13740000026", "abc123");
+        String session = register("13740000026", "abc123");
         Intent intent = drawer("13740000026", "abc123", R.id.draw_qiandao);
         FragmentsBaseActivity first = open(intent), second = open(intent);   // two screens open on the same week
         final RecyclerView week = (RecyclerView) first.findViewById(R.id.recyclerView), stale = (RecyclerView) second.findViewById(R.id.recyclerView);
         waitFor(() -> week.getChildCount() == 7 && stale.getChildCount() == 7);
         int today = LocalDate.now().getDayOfWeek().getValue() - 1;
+        JSONArray days = api("api/userSign/getSignInView", "apiKey", session).getJSONArray("data");
+        for (int i = 0; i < 7; i++) {                                       // each row: its day and a state
+            assertEquals(days.getJSONObject(i).getString("info") + "\n" + (i == today ? "签到" : "未签到") + "\n", texts(week.getChildAt(i)));
+            if (i > today) assertEquals("0 未到", days.getJSONObject(i).getString("state") + " " + days.getJSONObject(i).getString("stateName"));
+        }
         assertEquals("周一", ((TextView) week.getChildAt(0).findViewById(R.id.week)).getText().toString());
         assertEquals("签到", ((TextView) week.getChildAt(today).findViewById(R.id.qiandao)).getText().toString());
 

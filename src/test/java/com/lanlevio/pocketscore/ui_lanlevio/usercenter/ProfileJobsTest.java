@@ -90,6 +90,8 @@ public class ProfileJobsTest extends TestBackend {
         click(change, R.id.submitBtn);
         waitFor(() -> TestBackend.server().user("13910000213") != null);
         assertNull(TestBackend.server().user("13910000203"));
+        assertEquals("该账号未注册", api("api/login", "mobileNum", "13910000203", "pwd", SecurityUtil.getMD5("pass203")).getString("msg"));
+        session("13910000213", "pass203");                                   // only the new number logs in
         idle(2000);
         assertTrue(change.isFinishing());
     }
