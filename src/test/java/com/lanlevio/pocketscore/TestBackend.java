@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -156,6 +157,17 @@ public class TestBackend {
     /** Moves the main looper's clock on by ms, running what falls due. */
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Closes the screen, then lets what it left out come back (replies a second, delayed tasks 3 s): a closed screen must take them quietly. */
+    public static void leave(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        idle(3000);
     }
 
     /** Runs the tap at least a second (wall clock) after the last one: NoDoubleClickListener drops quicker ones. */
