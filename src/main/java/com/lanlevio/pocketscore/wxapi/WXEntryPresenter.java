@@ -28,6 +28,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for WeChat login: swaps the auth code for a session, stores the user locally and in
@@ -45,6 +46,7 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
     private User user = new User();
     private UserLanleVioDao mUserLanleVioDao;
     private UserLanleVio userLanlevio = new UserLanleVio();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * All collaborators come through injection. The view is set later by attachView, and login
@@ -65,7 +67,7 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
         // The flatMap runs on whatever thread the login observable emits on, and only the
         // subscriber is moved to the main thread. The toast and view calls inside flatMap happen
         // on that emitting thread.
-        mPocketApi.doWXAuthLoin(authCode, model, type)
+        mSubscriptions.add(mPocketApi.doWXAuthLoin(authCode, model, type)
                 .flatMap(new Func1<LoginData, Observable<UserInfo>>() {
                     @Override
                     public Observable<UserInfo> call(LoginData loginData) {
@@ -101,9 +103,8 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
                             ToastStyleUtil.showErrorTip((Activity) mMainView, loginData.getMsg());
                         }
                         mMainView.loginSuccess();
-                        // Returning null from a flatMap function makes RxJava deliver an error, so
-                        // this path reaches the error callback and shows the network-failure toast
-                        // after the message above.
+                        // RxJava 1's flatMap skips a null inner Observable, so this path ends here
+                        // with no member-info request and no error callback.
                         return null;
                     }
                 })
@@ -133,7 +134,7 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
                         ToastStyleUtil.showErrorTip((Activity) mMainView, "登录失败，请检查您的网络");
                         mMainView.loginSuccess();
                     }
-                });
+                }));
     }
 
     /**
@@ -202,6 +203,7 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
 
     @Override
     public void detachView() {
+        mSubscriptions.clear();
         mBus.unregister(this);
         mMainView = null;
     }

@@ -178,7 +178,7 @@ public class PocketApi {
         map.put("intro", intro);
         map.put("quizType", quizType);
         map.put("initScore", initScore);
-        return mPocketService.setUpMyRoom(map);
+        return mPocketService.setUpMyRoom(map).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -35,6 +35,7 @@ public class BrowserFragment extends BaseFragment {
     private String mMatchId, mRoomId;
     private WebChromeClient.CustomViewCallback mCallBack;
     private ViewGroup mVideoContainer;
+    private View mCustomView;
     @Bind(R.id.webView)
     HuPuWebView webView;
     @Bind(R.id.progress)
@@ -104,6 +105,7 @@ public class BrowserFragment extends BaseFragment {
                 webView.setVisibility(View.GONE);
                 mVideoContainer.setVisibility(View.VISIBLE);
                 mVideoContainer.addView(view);
+                mCustomView = view;
                 mCallBack = callback;
                 super.onShowCustomView(view, callback);
             }
@@ -115,6 +117,7 @@ public class BrowserFragment extends BaseFragment {
                 if (mCallBack != null) {
                     mCallBack.onCustomViewHidden();
                 }
+                mVideoContainer.removeView(mCustomView);
                 webView.setVisibility(View.VISIBLE);
                 webView.reload();
                 super.onHideCustomView();

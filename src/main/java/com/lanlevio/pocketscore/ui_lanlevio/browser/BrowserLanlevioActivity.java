@@ -87,7 +87,7 @@ public class BrowserLanlevioActivity extends BaseSwipeBackActivity implements Ch
 	public static void startActivity(Context mContext,
 			String url, boolean external, String title, boolean isShare,
 			String... shareParams) {
-		BrowserLanlevioActivity.shareParams = shareParams; // 在跳转到浏览页面之前，将网页url地址等分享信息保存在"shareParams"中
+		BrowserLanlevioActivity.shareParams = shareParams.length == 0 ? null : shareParams; // 在跳转到浏览页面之前，将网页url地址等分享信息保存在"shareParams"中（未传时为null）
 		Intent intent = new Intent(mContext, BrowserLanlevioActivity.class);
 		intent.putExtra("url", url);
 		intent.putExtra("external", external);

@@ -28,6 +28,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Description：登陆相关的操作
@@ -42,6 +43,7 @@ public class LoginPresenter  implements LoginContract.Presenter{
     private User user = new User();
     private UserLanleVioDao mUserLanleVioDao;
     private UserLanleVio userLanleVio = new UserLanleVio();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     @Inject
     public LoginPresenter(PocketApi pocketApi, Context mContext, Bus mBus, UserDao userDao, UserStorage userStorage, UserLanleVioDao mUserLanleVioDao) {
         this.mPocketApi = pocketApi;
@@ -54,7 +56,7 @@ public class LoginPresenter  implements LoginContract.Presenter{
 
     @Override
     public void login(String mobileNum, String passWord) {
-        mPocketApi.login(mobileNum, SecurityUtil.getMD5(passWord)).flatMap(new Func1<LoginData, Observable<UserInfo>>() {
+        mSubscriptions.add(mPocketApi.login(mobileNum, SecurityUtil.getMD5(passWord)).flatMap(new Func1<LoginData, Observable<UserInfo>>() {
             @Override
             public Observable<UserInfo> call(LoginData loginData) {
                     mMainView.hideLoading();
@@ -107,12 +109,12 @@ public class LoginPresenter  implements LoginContract.Presenter{
                         throwable.printStackTrace();
                         ToastStyleUtil.showErrorTip((Activity) mMainView,"登录失败，请检查您的网络");
                     }
-                });
+                }));
     }
 
     @Override
     public void doQQAuthLgon(String model,String type, String openId, String accessToken, String name, String sex, String imgUrl) {
-        mPocketApi.doQQAuthLoin(model,type,openId,accessToken,name,sex,imgUrl).flatMap(new Func1<LoginData, Observable<UserInfo>>() {
+        mSubscriptions.add(mPocketApi.doQQAuthLoin(model,type,openId,accessToken,name,sex,imgUrl).flatMap(new Func1<LoginData, Observable<UserInfo>>() {
             @Override
             public Observable<UserInfo> call(LoginData loginData) {
                 mMainView.hideLoading();
@@ -141,7 +143,6 @@ public class LoginPresenter  implements LoginContract.Presenter{
                 if(loginData!=null&&!StringUtil.isEmpty(loginData.getMsg())){//登陆失败的提示
                     ToastStyleUtil.showErrorTip((Activity) mMainView,loginData.getMsg());
                 }
-                mMainView.loginSuccess();
                 return null;
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +158,6 @@ public class LoginPresenter  implements LoginContract.Presenter{
                         }else{
                             ToastStyleUtil.showErrorTip((Activity) mMainView,"登录失败");
                         }
-                        mMainView.loginSuccess();
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -165,9 +165,8 @@ public class LoginPresenter  implements LoginContract.Presenter{
                         mMainView.hideLoading();
                         throwable.printStackTrace();
                         ToastStyleUtil.showErrorTip((Activity) mMainView,"登录失败，请检查您的网络");
-                        mMainView.loginSuccess();
                     }
-                });
+                }));
 
     }
     private void insertOrUpdateUser(User user){
@@ -219,6 +218,7 @@ public class LoginPresenter  implements LoginContract.Presenter{
 
     @Override
     public void detachView() {
+        mSubscriptions.clear();
         mBus.unregister(this);
         mMainView = null;
     }

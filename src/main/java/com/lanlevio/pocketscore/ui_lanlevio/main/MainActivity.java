@@ -145,6 +145,12 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         initOtherUiView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
 
     /**
      * Order matters: the fragments are created before the drawer, and user info is requested last.
@@ -188,10 +194,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         //set touch listener for profile image
         userInfoHolder.profileImage.setOnTouchListener(new View.OnTouchListener() {
             // Returning false leaves the touch unconsumed, so the profile image still gets its
-            // normal touch handling. One tap may reach onViewClick for more than one touch event.
+            // normal touch handling. Only the lifting finger (ACTION_UP) counts as the tap.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                mPresenter.onViewClick(v.getId());
+                if (event.getAction() == MotionEvent.ACTION_UP) mPresenter.onViewClick(v.getId());
                 return false;
             }
         });

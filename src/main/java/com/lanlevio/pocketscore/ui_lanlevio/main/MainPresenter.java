@@ -29,7 +29,7 @@ import java.net.SocketTimeoutException;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -44,7 +44,7 @@ public class MainPresenter implements MainContract.Presenter{
     private UpdateAgent mUpdateAgent;
     private MainContract.View mMainView;
     private Context mContext;
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private PocketApi mPocketApi;
 
     @Inject
@@ -69,8 +69,7 @@ public class MainPresenter implements MainContract.Presenter{
 
     @Override
     public void detachView() {
-        if (mSubscription != null && !mSubscription.isUnsubscribed())
-            mSubscription.unsubscribe();
+        mSubscriptions.clear();
         mBus.unregister(this);
         mMainView = null;
     }
@@ -191,7 +190,7 @@ public class MainPresenter implements MainContract.Presenter{
 
     @Override
     public void loadUserInfoData() {
-        mSubscription=mPocketApi.getMemberInfo(mUserStorage.getUid())
+        mSubscriptions.add(mPocketApi.getMemberInfo(mUserStorage.getUid())
         .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserInfo>() {
                                @Override
@@ -202,10 +201,10 @@ public class MainPresenter implements MainContract.Presenter{
                            }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable throwable) {
-                                   // TODO: 如果出现异常
+                                   ToastStyleUtil.showErrorTip((Activity) mMainView,"网络错误，请检查网络状态");
                                }
                            }
-                );
+                ));
     }
 
     private boolean isCanExit() {
@@ -265,7 +264,7 @@ public class MainPresenter implements MainContract.Presenter{
 
     @Override
     public void duiBaNoLogin() {
-        mPocketApi.checkLogin().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
+        mSubscriptions.add(mPocketApi.checkLogin().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
             @Override
             public void call(Data data) {
                 if (data.getCode().trim().equals("0")){
@@ -282,12 +281,12 @@ public class MainPresenter implements MainContract.Presenter{
                     ToastStyleUtil.showErrorTip((Activity) mMainView,"网络错误，请检查网络状态");
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void getAppVersion() {
-        mPocketApi.getAppVersion().observeOn(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mPocketApi.getAppVersion().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AppVersionData>() {
                     @Override
                     public void call(AppVersionData appVersionData) {
@@ -305,7 +304,7 @@ public class MainPresenter implements MainContract.Presenter{
                             ToastStyleUtil.showErrorTip((Activity) mMainView,"网络错误，请检查网络状态");
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -70,8 +70,8 @@ public class MessagePresenter implements MessageContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Network or parse failures show the error state but never call
-                        // hideLoading, so a pull refresh stays open.
+                        // Network or parse failures end a pull refresh, then show the error state.
+                        mMainView.hideLoading();
                         mMainView.onError();
                     }
                 });

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanlevio.pocketscore.AppManager;
 import com.lanlevio.pocketscore.R;
 import com.lanlevio.pocketscore.bean2.Data;
@@ -219,7 +220,17 @@ public class RegisterActivity extends BaseSwipeBackActivity implements RegisterC
 
                 String result = response.body().string();
                 Gson gson = new Gson();
-                Data data = gson.fromJson(result, Data.class);
+                Data data;
+                try {
+                    data = gson.fromJson(result, Data.class);
+                } catch (JsonParseException e) {
+                    data = null;
+                }
+                if (data == null) {
+                    // 返回的不是注册结果（错误页、空内容）时按请求失败处理
+                    onFailure(call, new IOException(result));
+                    return;
+                }
                 Message msg = new Message();
                 msg.obj = data;
                 msg.what = 2;

@@ -71,6 +71,7 @@ public class SmsObserver extends ContentObserver {
                     showToast(res);
                 }
             }
+            cur.close();
         } catch (Exception e) {
         }
         return res;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.RongIM;
@@ -44,8 +47,11 @@ public class AccountJobsTest extends TestBackend {
         register("13910000101", "pass101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View header = ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0);
-        header.findViewById(R.id.profile_image).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            header.findViewById(R.id.profile_image).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        }
         LoginActivity login = next(main);
+        assertNull(shadowOf(main).getNextStartedActivity());   // one tap opens one screen
         type(login, R.id.editPhone, "13910000101");
         type(login, R.id.editPwd, "wrong");
         click(login, R.id.login_btn);
@@ -60,6 +66,10 @@ public class AccountJobsTest extends TestBackend {
         waitFor(() -> texts(header).startsWith(u.getString("name") + "\n"));
         assertTrue(texts(header).endsWith("\n" + u.getString("totalGold") + "\n积分\n" + u.getString("totalScore") + "\n"));
         assertEquals(u.getString("name") + "\n" + u.getString("totalScore") + "积分\n", texts((View) main.findViewById(R.id.user_point).getParent()));
+        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(left.get(), R.id.editPhone, "13910000101");
+        type(left.get(), R.id.editPwd, "pass101");
+        leave(left, () -> click(left.get(), R.id.login_btn));
     }
 
     @Test
@@ -67,6 +77,12 @@ public class AccountJobsTest extends TestBackend {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.qq_login);
         assertEquals("QQ登录失败: 未安装QQ", ShadowToast.getTextOfLatestToast());
+        login.qqLoginListener.onComplete(new org.json.JSONObject().put("openid", "").put("access_token", "at"));
+        waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(500);
+        idle(0);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());   // a refused QQ answer leaves the screen open
         login.qqLoginListener.onComplete(new org.json.JSONObject().put("openid", "qq-open-1").put("access_token", "at")
                 .put("nickname", "QQ小明").put("gender", "男").put("figureurl_qq_2", "img/qq.png"));
         UserStorage storage = graph().getUserStorage();
@@ -89,7 +105,10 @@ public class AccountJobsTest extends TestBackend {
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(login, args);
-        WXEntryActivity entry = next(login);
+        Intent answer = shadowOf(login).getNextStartedActivity();
+        ActivityController<WXEntryActivity> left = Robolectric.buildActivity(WXEntryActivity.class, answer);
+        leave(left, left::setup);
+        WXEntryActivity entry = open(answer);
         UserStorage storage = graph().getUserStorage();
         waitFor(() -> storage.isLogin() && entry.isFinishing());
         assertEquals(1, graph().getUserDao().count());
@@ -106,6 +125,10 @@ public class AccountJobsTest extends TestBackend {
         waitFor(() -> TestBackend.server().lastCode("13910000102") != null);
         type(reg, R.id.editVcode, TestBackend.server().lastCode("13910000102"));
         type(reg, R.id.editPwd, "pass102");
+        TestBackend.server().down = true;
+        click(reg, R.id.submitBtn);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());   // an unreadable reply ends the wait
+        TestBackend.server().down = false;
         click(reg, R.id.submitBtn);
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
         assertEquals(SecurityUtil.getMD5("pass102"), TestBackend.server().user("13910000102").getString("pwd"));

@@ -103,6 +103,7 @@ public class ProfileJobsTest extends TestBackend {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View header = ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0);
         header.findViewById(R.id.profile_image).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        header.findViewById(R.id.profile_image).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         FragmentsBaseActivity info = next(main);
         waitFor(() -> texts(info.findViewById(R.id.user_info_name)).equals("用户0204\n"));
         click(info, R.id.user_info_name_item);

@@ -91,5 +91,11 @@ public class UserCentreAppJobsTest extends TestBackend {
         assertFalse(share.isFinishing());
         share.findViewById(R.id.share_cancel).performClick();
         assertTrue(share.isFinishing());
+
+        BrowserLanlevioActivity.startActivity(main, url, true, "资讯", true);   // share on, nothing to share
+        Activity bare = next(main);
+        bare.findViewById(R.id.tv_right).performClick();
+        idle(500);
+        assertEquals("无法分享，获取分享资料失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,6 +62,13 @@ public class UserCentreJobsTest extends TestBackend {
         waitFor(() -> texts(msg.findViewById(R.id.recyclerView)).contains("欢迎加入，每日签到可领取积分。"));
         String shown = texts(msg.findViewById(R.id.recyclerView));
         assertTrue(shown, shown.contains("系统消息\n2017-06-01 10:00") && shown.contains("活动通知"));
+        server().down = true;   // a pull to refresh that fails: the pull ends and the error shows
+        View pull = msg.findViewById(R.id.refresh_view);
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            pull.onTouchEvent(MotionEvent.obtain(0, 0, at[0], 0, at[1], 0));
+        }
+        waitFor(() -> texts(pull).contains("加载失败"));
+        assertEquals("加载失败\n", texts(pull));
         assertEquals(LoginActivity.class.getName(), drawer(main, R.id.draw_msg).getComponent().getClassName());
     }
 
