@@ -78,6 +78,20 @@ public class QuizRoomListJobsTest extends TestBackend {
 
         quiz.findViewById(R.id.my_quit_record_txt).performClick();
         waitFor(() -> texts(list).contains("待开奖") && texts(list).contains("主胜"));
+
+        QuizActivity other = Robolectric.buildActivity(QuizActivity.class, new Intent(app, QuizActivity.class)   // over/under: only 小球 open
+                .putExtra(QuizActivity.RoomId, "").putExtra(QuizActivity.MatchId, "2002").putExtra(QuizActivity.From, QuizActivity.FromHOME_JC)).setup().get();
+        waitFor(() -> texts(other.findViewById(R.id.listview)).contains("全场大小球 3.5"));
+        assertTrue(texts(other.findViewById(R.id.listview)).contains("1.80") && !texts(other.findViewById(R.id.listview)).contains("2.05"));
+    }
+
+    @Test
+    public void roomListAndQuizShowAFailedLoad() {
+        server().down = true;
+        RoomListActivity rooms = Robolectric.buildActivity(RoomListActivity.class, new Intent(app, RoomListActivity.class).putExtra("gameScheduleId", "2003")).setup().get();
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, new Intent(app, QuizActivity.class)
+                .putExtra(QuizActivity.RoomId, "").putExtra(QuizActivity.MatchId, "2001").putExtra(QuizActivity.From, QuizActivity.FromHOME_JC)).setup().get();
+        waitFor(() -> texts(rooms.getWindow().getDecorView()).contains("加载失败") && texts(quiz.getWindow().getDecorView()).contains("加载失败"));
     }
 
     /** From the main screen's drawer, 看球 opens the league wheel; picking 西甲 and its match card opens the match's room list. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,7 +130,7 @@ public class RoomJobsTest extends TestBackend {
         signIn(member);
         api("api/addBetting", "apiKey", member, "odds", "1.85", "memberId", memberId, "roomId", "3001", "gameId", "4001", "gameItemId", "40011", "putScore", "10");
         api("api/intoRoom", "apiKey", member, "roomId", "3001", "scheduleId", "2001");
-        api("api/buyGift", "apiKey", session("13800000002", "abc123"), "orderJson", "[{\"id\":\"1\",\"num\":1}]");
+        api("api/buyGift", "apiKey", session("13800000002", "abc123"), "orderJson", "[{\"id\":\"1\",\"num\":2}]");
         int mine = gifts("13800000002");
         TestBackend.login("13800000002", "abc123");                    // the host of room 3001
         RoomLiveActivity room = enterRoom(0);
@@ -153,11 +155,45 @@ public class RoomJobsTest extends TestBackend {
         ShadowDialog.getLatestDialog().findViewById(R.id.send_btn).performClick();
         TestBackend.waitFor(() -> gifts("13720000013") == 1);
         assertEquals(mine - 1, gifts("13800000002"));
+        spaced(() -> list.performItemClick(list.getAdapter().getView(other, null, list), other, other));   // a new gift dialog: none chosen yet
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_gift_btn).performClick();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.send_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_btn).performClick();
+        assertEquals("没有选中礼物", ShadowToast.getTextOfLatestToast());
 
         spaced(() -> list.performItemClick(list.getAdapter().getView(other, null, list), other, other));
         ShadowDialog.getLatestDialog().findViewById(R.id.kick_room_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_txt).performClick();
         TestBackend.waitFor(() -> !room("3001").getJSONArray("members").contains(memberId));
+    }
+
+    @Test
+    public void aClosedRoomTakesItsLateRepliesQuietly() {
+        register("13720000014", "pw1234");
+        TestBackend.login("13720000014", "pw1234");                    // no gifts
+        Robolectric.buildActivity(MainActivity.class).setup();       // the screen behind the room shows its tips
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).setData(Uri.parse("rong://room?targetId=3001,2001"));
+        ActivityController<RoomLiveActivity> room = Robolectric.buildActivity(RoomLiveActivity.class, in);
+        leave(room, room::setup);                                    // video address and MQTT info
+        ActivityController<RoomLiveActivity> left = Robolectric.buildActivity(RoomLiveActivity.class, in).setup();
+        leave(left, left.get()::onBackPressed);                      // leaving the room
+        assertFalse(ShadowToast.showedToast("请求网络异常"));
+        room = Robolectric.buildActivity(RoomLiveActivity.class, in).setup();
+        click(room.get(), R.id.room_gift);
+        TestBackend.waitFor(() -> "暂无个人礼物".equals(ShadowToast.getTextOfLatestToast().trim()));
+        leave(room);                                                 // before the buy-gift screen opens
+        assertEquals(null, shadowOf(room.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leaderboardShowsAFailedLoad() {
+        TestBackend.server().down = true;
+        RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class)
+                .putExtra("roomId", "3001").putExtra("matchId", "2001")).setup().get();
+        TestBackend.waitFor(() -> TestBackend.texts(ranking.getWindow().getDecorView()).contains("加载失败"));
+        ranking.findViewById(R.id.guest_txt).performClick();
+        assertFalse(TestBackend.texts(ranking.getWindow().getDecorView()).contains("加载失败"));
+        TestBackend.waitFor(() -> TestBackend.texts(ranking.getWindow().getDecorView()).contains("加载失败"));
     }
 
     /** Taps the card at position (-1: the last) of the live-rooms tab and opens the room. */

@@ -215,6 +215,12 @@ public class CreateRoomActivity extends BaseSwipeBackActivity implements CreateR
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
     @OnClick(R.id.submitBtn)
     public void onViewClicked() {
         String name = editRoomName.getText().toString().trim();

@@ -662,10 +662,9 @@ public class QuizActivity extends BaseSwipeBackActivity implements QuizContract.
                     @Override
                     public void afterTextChanged(Editable editable) {
                         if(!StringUtil.isEmpty(gameItemBean.getOdds())){
-                            // Runs after onTextChanged and overwrites the value with the unrounded
-                            // float product, so 1.85 with 100 points may show 185.0 or a float
-                            // tail.
-                            win_point_txt.setText(Float.valueOf(gameItemBean.getOdds())*(StringUtil.isEmpty(edit_betting_point.getText().toString())?0:Integer.valueOf(edit_betting_point.getText().toString()))+"");
+                            // Runs after onTextChanged and sets the same product, rounded to a
+                            // whole number as there, so 1.85 with 100 points shows 185.
+                            win_point_txt.setText(new DecimalFormat("0").format(Float.valueOf(gameItemBean.getOdds())*(StringUtil.isEmpty(edit_betting_point.getText().toString())?0:Integer.valueOf(edit_betting_point.getText().toString()))));
                         }else{
                             win_point_txt.setText("");
                         }
@@ -695,6 +694,12 @@ public class QuizActivity extends BaseSwipeBackActivity implements QuizContract.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 
 

@@ -34,6 +34,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The view passed to attachView must be an Activity, because toasts cast mMainView to Activity.
@@ -41,6 +42,7 @@ import rx.schedulers.Schedulers;
 @PerActivity
 public class QuizPresenter implements QuizContract.Presenter {
     private QuizContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private PocketApi mPocketApi;
     private UserStorage mUserStorage;
     private UserDao mUserDao;
@@ -57,11 +59,11 @@ public class QuizPresenter implements QuizContract.Presenter {
     }
 
     /**
-     * A null body, missing data or an empty record list all end in showEmpty. Errors are ignored,
-     * so the loading state is not cleared on failure.
+     * A null body, missing data or an empty record list all end in showEmpty. An error ends the
+     * loading state in showError.
      */
     public void getRecordData(String num, String matchId) {
-        mPocketApi.getRecordData(mUserStorage.getUid(), num, matchId)
+        mSubscriptions.add(mPocketApi.getRecordData(mUserStorage.getUid(), num, matchId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<QuizRecordData>() {
                     @Override
@@ -76,16 +78,17 @@ public class QuizPresenter implements QuizContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mMainView.hideLoding();
+                        mMainView.showError();
                     }
-                });
+                }));
     }
 
     @Override
     public void getQuizItem(String roomId, String matchId) {
         // The map step runs on the main thread, because observeOn comes before it; subscribeOn(io)
         // only moves the upstream request.
-        mPocketApi.getQuizItem(mUserStorage.getUid(), roomId, matchId)
+        mSubscriptions.add(mPocketApi.getQuizItem(mUserStorage.getUid(), roomId, matchId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<QuizItemData, QuizItemData>() {
                     @Override
@@ -127,7 +130,9 @@ public class QuizPresenter implements QuizContract.Presenter {
                                                         i = removeStateNoEqual1StateList(quizItemData, i, smallList);
                                                         continue;
                                                     } else {
-                                                        //小球和大球其中有数据，交替排列
+                                                        //小球和大球其中有数据，交替排列；没有数据的一方按空列表处理
+                                                        if (smallList == null) smallList = new ArrayList<>();
+                                                        if (bigList == null) bigList = new ArrayList<>();
                                                         int b_s_index = 0;
                                                         // Interleaves small and big, then appends the longer
                                                         // list's tail. For example, small [s0,s1,s2] and big
@@ -242,14 +247,16 @@ public class QuizPresenter implements QuizContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only logged; the loading state stays as it was.
+                        // Failures are logged, and the loading state ends in the error state.
                         throwable.printStackTrace();
+                        mMainView.hideLoding();
+                        mMainView.showError();
                     }
-                });
+                }));
     }
 
     public void getMathcHeadInfo(String fid) {
-        mPocketApi.getJingCaiHead(fid, mUserStorage.getUid())
+        mSubscriptions.add(mPocketApi.getJingCaiHead(fid, mUserStorage.getUid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JingCaiMatchHead>() {
                     @Override
@@ -259,7 +266,7 @@ public class QuizPresenter implements QuizContract.Presenter {
                         // the server message is shown as a warning.
                         if (data != null && data.getData() != null && data.getCode().equals("0")) {
                             mMainView.initMatchHead(data);
-                        } else {
+                        } else if (data != null) {
                             ToastStyleUtil.showWarmTip((Activity) mMainView, data.getMsg());
                         }
                     }
@@ -268,14 +275,14 @@ public class QuizPresenter implements QuizContract.Presenter {
                     public void call(Throwable throwable) {
                         ToastStyleUtil.showErrorTip((Activity) mMainView, "网络请求失败，请稍后再试");
                     }
-                });
+                }));
     }
 
     @Override
     public void doCollect(String matchId, final SparkButton starBt, final int position) {
         // Sends "0" when the star is already checked and "1" when it is not. The button changes
         // state only after the server confirms.
-        mPocketApi.matchfavority(matchId, starBt.isChecked() ? "0" : "1")
+        mSubscriptions.add(mPocketApi.matchfavority(matchId, starBt.isChecked() ? "0" : "1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -302,7 +309,7 @@ public class QuizPresenter implements QuizContract.Presenter {
                             ToastStyleUtil.showNormalTip((Activity) mMainView, "请求失败，请检查网络状态");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -335,7 +342,7 @@ public class QuizPresenter implements QuizContract.Presenter {
 
     @Override
     public void addBetting(String odds, String roomId, String gameId, String gameItemId, String putScore) {
-        mPocketApi.addBetting(odds, mUserStorage.getUid(), roomId, gameId, gameItemId, putScore, mUserStorage.getToken())
+        mSubscriptions.add(mPocketApi.addBetting(odds, mUserStorage.getUid(), roomId, gameId, gameItemId, putScore, mUserStorage.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -356,12 +363,12 @@ public class QuizPresenter implements QuizContract.Presenter {
                     @Override
                     public void call(Throwable throwable) {
                     }
-                });
+                }));
     }
 
     @Override
     public void getMQTTConInfo() {
-        mPocketApi.mqttConInfo()
+        mSubscriptions.add(mPocketApi.mqttConInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MQTTConInfo>() {
                     @Override
@@ -385,7 +392,7 @@ public class QuizPresenter implements QuizContract.Presenter {
                     public void call(Throwable throwable) {
                         ToastStyleUtil.showErrorTip((Activity) mMainView, "请求网络异常");
                     }
-                });
+                }));
     }
 
 
@@ -411,8 +418,10 @@ public class QuizPresenter implements QuizContract.Presenter {
 
     @Override
     public void detachView() {
-        // Unregisters before clearing the view, so no later bus event reaches a null mMainView.
+        // Unregisters and cancels the pending requests before clearing the view, so no later bus
+        // event or reply reaches a null mMainView.
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 

@@ -272,4 +272,10 @@ public class RoomListActivity extends BaseSwipeBackActivity implements RoomListC
     public void onRefresh() {
         mPresenter.getRoomListData(mGameScheduleId, "", "");
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
 }

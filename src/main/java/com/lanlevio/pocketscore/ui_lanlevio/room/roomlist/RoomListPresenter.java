@@ -21,6 +21,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the room list screen: loads rooms and joins a room by card or by invitation code.
@@ -34,6 +35,7 @@ public class RoomListPresenter implements RoomListContract.Presenter {
     private Bus mBus;
     private Context mContext;
     private RoomListContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public RoomListPresenter(PocketApi pocketApi, UserStorage userStorage, UserDao userDao, Bus bus, Context context) {
@@ -45,7 +47,7 @@ public class RoomListPresenter implements RoomListContract.Presenter {
     }
 
     public void getRoomListData(String gameScheduleId, String length, String page) {
-        mPocketApi.getroomListData(gameScheduleId, length, page)
+        mSubscriptions.add(mPocketApi.getroomListData(gameScheduleId, length, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RoomListData>() {
                     @Override
@@ -62,19 +64,21 @@ public class RoomListPresenter implements RoomListContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Only timeouts are reported to the user; any other error leaves the
-                        // screen as it was.
+                        // Loading ends and the error state shows on every failure; timeouts also get
+                        // a tip.
+                        mMainView.hideLoding();
+                        mMainView.showError();
                         if (throwable instanceof SocketTimeoutException) {
                             // The cast needs the attached view to be an Activity; RoomListActivity
                             // is one.
                             ToastStyleUtil.showNormalTip((Activity) mMainView, "连接超时，请检查网络状态");
                         }
                     }
-                });
+                }));
     }
 
     public void intoRoom(final String roomId, String scheduleId) {
-        mPocketApi.intoRoom(roomId, scheduleId)
+        mSubscriptions.add(mPocketApi.intoRoom(roomId, scheduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RoomData>() {
                     @Override
@@ -110,12 +114,12 @@ public class RoomListPresenter implements RoomListContract.Presenter {
                             ToastStyleUtil.showNormalTip((Activity) mMainView, "连接超时，请检查网络状态");
                         }
                     }
-                });
+                }));
 
     }
 
     public void enterByRoomId(String inNum) {
-        mPocketApi.enterByRoomId(inNum)
+        mSubscriptions.add(mPocketApi.enterByRoomId(inNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RoomData>() {
                     @Override
@@ -146,7 +150,7 @@ public class RoomListPresenter implements RoomListContract.Presenter {
                             ToastStyleUtil.showNormalTip((Activity) mMainView, "连接超时，请检查网络状态");
                         }
                     }
-                });
+                }));
     }
 
 
@@ -162,8 +166,9 @@ public class RoomListPresenter implements RoomListContract.Presenter {
     @Override
     public void detachView() {
         mBus.unregister(this);
-        // Set to null after unregistering; an API result that arrives after this point would
-        // dereference null.
+        // Set to null after unregistering and cancelling the pending requests, so no API result
+        // arrives after this point.
+        mSubscriptions.clear();
         mMainView = null;
     }
 }

@@ -26,6 +26,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * <pre>
@@ -36,10 +37,11 @@ import rx.functions.Action1;
 public class RoomLivePresenter implements RoomLiveContract.Presenter {
 
     /**
-     * Null between detachView and the next attachView; network callbacks that land then still
-     * dereference it.
+     * Null between detachView and the next attachView; detachView cancels the pending requests, so
+     * no network callback lands then.
      */
     private RoomLiveContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private PocketApi mPocketApi;
     private UserStorage mUserStorage;
     private UserDao mUserDao;
@@ -65,7 +67,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
      * @param roomId
      */
     public void getVideoUrl(final String roomId){
-        mPocketApi.getVideoUrl(roomId).observeOn(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mPocketApi.getVideoUrl(roomId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
                     public void call(Data data) {
@@ -83,12 +85,12 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                         // The cast requires the attached view to be an Activity.
                         ToastStyleUtil.showErrorTip((Activity) mMainView, "请求网络异常");
                     }
-                });
+                }));
 
     }
     public String getUid(){return mUserStorage.getUid();}
     public void getGiftData(){
-        mPocketApi.getGiftData(mUserStorage.getUid(),mUserStorage.getToken()).
+        mSubscriptions.add(mPocketApi.getGiftData(mUserStorage.getUid(),mUserStorage.getToken()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GiftData>() {
                     @Override
@@ -106,7 +108,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                                 //延时跳到购买礼物页面
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        BuyGiftActivity.startActivity((Activity) mMainView);
+                                        if (mMainView != null) BuyGiftActivity.startActivity((Activity) mMainView);
                                     }
                                 }, 500);
                             }
@@ -120,7 +122,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                         throwable.printStackTrace();
                         ToastStyleUtil.showErrorTip((Activity) mMainView,"请求网络异常");
                     }
-                });
+                }));
     }
     /**
      *房间内赠送礼物
@@ -128,7 +130,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
      * giftId 礼物id
      */
     public void sendGift(String mRoomId,String receiverId, String giftId){
-        mPocketApi.sendGift(mRoomId,receiverId,giftId).
+        mSubscriptions.add(mPocketApi.sendGift(mRoomId,receiverId,giftId).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -148,7 +150,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                         throwable.printStackTrace();
                         ToastStyleUtil.showErrorTip((Activity) mMainView,"请求网络异常");
                     }
-                });
+                }));
     }
 
     /**
@@ -157,7 +159,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
      * @param sign 签名
      */
     public void bannedRoom(String baid,String sign){
-        mPocketApi.bannedRoom(baid,sign).
+        mSubscriptions.add(mPocketApi.bannedRoom(baid,sign).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -170,7 +172,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                     @Override
                     public void call(Throwable throwable) {
                     }
-                });
+                }));
     }
     /**
      *举报
@@ -178,7 +180,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
      * content 举报内容
      */
     public void report(String beReptId,String content){
-        mPocketApi.report(beReptId,content).observeOn(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mPocketApi.report(beReptId,content).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
                     public void call(Data data) {
@@ -190,7 +192,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                     @Override
                     public void call(Throwable throwable) {
                     }
-                });
+                }));
     }
     @Override
     public void attachView(@NonNull RoomLiveContract.View mMainView) {
@@ -204,6 +206,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
     public void detachView() {
         // Unregister before clearing the view so no bus event arrives with a null view.
         mBus.unregister(this);
+        mSubscriptions.clear();
         this.mMainView = null;
     }
     @Subscribe
@@ -224,7 +227,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
     @Override
     public void autoLeaveRoom(String mRoomId) {
 
-        mPocketApi.autoLeaveRoom(mRoomId).observeOn(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mPocketApi.autoLeaveRoom(mRoomId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
                     public void call(Data data) {
@@ -247,13 +250,13 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                     public void call(Throwable throwable) {
                         ToastStyleUtil.showErrorTip((Activity) mMainView, "请求网络异常");
                     }
-                });
+                }));
 
     }
 
     @Override
     public void getMQTTConInfo() {
-        mPocketApi.mqttConInfo().observeOn(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mPocketApi.mqttConInfo().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MQTTConInfo>() {
                     @Override
                     public void call(MQTTConInfo data) {
@@ -272,7 +275,7 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                     public void call(Throwable throwable) {
                         ToastStyleUtil.showErrorTip((Activity) mMainView, "请求网络异常");
                     }
-                });
+                }));
     }
 
     @Override

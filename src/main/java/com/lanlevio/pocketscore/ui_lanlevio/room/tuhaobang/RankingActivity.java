@@ -426,6 +426,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
 
 
             recylerview.setLayoutManager(new GridLayoutManager(this, 4));
+            isGiftSelected = false;   // each gift dialog starts with no gift chosen
 
             mGiftAdapter = new BaseRecyclerAdapter<GiftData.DataBean>(this, mGiftDatas, R.layout.listview_send_gift) {
                 @Override
@@ -645,6 +646,12 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
 
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 
 

@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 排行榜
@@ -31,6 +32,7 @@ import rx.functions.Action1;
 public class RankingPresenter implements RankingContract.Presenter {
 
     private RankingContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private PocketApi mPocketApi;
     private UserStorage mUserStorage;
     private UserDao mUserDao;
@@ -56,13 +58,13 @@ public class RankingPresenter implements RankingContract.Presenter {
      * @param roomId  房间 id
      */
     public void getRichData(String num, String roomId) {
-        mPocketApi.getRichData(num, roomId).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        mSubscriptions.add(mPocketApi.getRichData(num, roomId).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action1<RichGuestData>() {
                     @Override
                     public void call(RichGuestData richGuestData) {
                         mMainView.hideLoding();
                         // Loading is hidden before the check, so both the empty and non-empty
-                        // outcomes end the spinner; on error it stays visible.
+                        // outcomes end the spinner; on error the error state replaces it.
                         if (richGuestData != null && richGuestData.getData() != null && !richGuestData.getData().isEmpty()) {
 
                             mMainView.getRichData(richGuestData.getData());
@@ -74,6 +76,8 @@ public class RankingPresenter implements RankingContract.Presenter {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        mMainView.hideLoding();
+                        mMainView.showError();
                         if (throwable instanceof SocketTimeoutException) {
                             // The view is cast to Context, so the attached view must be an Android
                             // Context, usually the activity.
@@ -82,7 +86,7 @@ public class RankingPresenter implements RankingContract.Presenter {
                             ToastStyleUtil.showErrorTip((Context) mMainView, "网络异常,请检查网络");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -91,7 +95,7 @@ public class RankingPresenter implements RankingContract.Presenter {
      * @param roomId  房间 id
      */
     public void getGuestData(String num, String roomId) {
-        mPocketApi.getGuestData(num, roomId)
+        mSubscriptions.add(mPocketApi.getGuestData(num, roomId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RichGuestData>() {
                     @Override
@@ -108,13 +112,15 @@ public class RankingPresenter implements RankingContract.Presenter {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        mMainView.hideLoding();
+                        mMainView.showError();
                         if (throwable instanceof SocketTimeoutException) {
                             ToastStyleUtil.showErrorTip((Context) mMainView, "请求失败, 网络超时");
                         } else {
                             ToastStyleUtil.showErrorTip((Context) mMainView, "请求失败, 网络异常,请检查网络");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -122,7 +128,7 @@ public class RankingPresenter implements RankingContract.Presenter {
      */
 
     public void getRecordData(String memberId, String num, String matchId) {
-        mPocketApi.getRecordData(memberId, num, matchId)
+        mSubscriptions.add(mPocketApi.getRecordData(memberId, num, matchId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<QuizRecordData>() {
                     @Override
@@ -138,14 +144,14 @@ public class RankingPresenter implements RankingContract.Presenter {
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     /**
      * 获取礼物
      */
     public void getGiftData() {
-        mPocketApi.getGiftData(mUserStorage.getUid(), mUserStorage.getToken())
+        mSubscriptions.add(mPocketApi.getGiftData(mUserStorage.getUid(), mUserStorage.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GiftData>() {
                     @Override
@@ -157,12 +163,12 @@ public class RankingPresenter implements RankingContract.Presenter {
                                 mMainView.getGiftData(giftData.getData());
                             } else {
                                 ToastStyleUtil.showWarmTip((Context) mMainView, " 暂无个人礼物");
-                                // Waits 500 ms so the tip shows before the buy-gift screen opens;
-                                // the view must be an Activity at that time.
+                                // Waits 500 ms so the tip shows before the buy-gift screen opens,
+                                // unless the view has detached by then.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        BuyGiftActivity.startActivity((Activity) mMainView);
+                                        if (mMainView != null) BuyGiftActivity.startActivity((Activity) mMainView);
                                     }
                                 }, 500);
                             }
@@ -173,7 +179,7 @@ public class RankingPresenter implements RankingContract.Presenter {
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -188,7 +194,7 @@ public class RankingPresenter implements RankingContract.Presenter {
         if (fromId.equals(toId)) {
             ToastStyleUtil.showErrorTip((Activity) mMainView, "不能给自己送礼物");
         } else {
-            mPocketApi.sendGift(roomId, toId, giftId)
+            mSubscriptions.add(mPocketApi.sendGift(roomId, toId, giftId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Data>() {
                                    @Override
@@ -209,7 +215,7 @@ public class RankingPresenter implements RankingContract.Presenter {
                                 @Override
                                 public void call(Throwable throwable) {
                                 }
-                            });
+                            }));
         }
     }
 
@@ -218,7 +224,7 @@ public class RankingPresenter implements RankingContract.Presenter {
      */
 
     public void kickOutRoom(String memberId, String roomId, String state) {
-        mPocketApi.kickOutRoom(memberId, roomId, state)
+        mSubscriptions.add(mPocketApi.kickOutRoom(memberId, roomId, state)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -234,7 +240,7 @@ public class RankingPresenter implements RankingContract.Presenter {
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     @Override
@@ -248,7 +254,8 @@ public class RankingPresenter implements RankingContract.Presenter {
     @Override
     public void detachView() {
         mBus.unregister(this);
-        // Responses that arrive after detach still call mMainView, which is null at this point.
+        // Pending requests are cancelled, so no response calls mMainView after this point.
+        mSubscriptions.clear();
         mMainView = null;
     }
 }

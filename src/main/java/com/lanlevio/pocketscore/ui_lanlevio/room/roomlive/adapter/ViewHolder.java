@@ -15,14 +15,15 @@ import java.util.Map;
 public class ViewHolder {
 
     /**
-     * Shared by every holder and every list, keyed only by position; entries are never removed, so
-     * a cached row view lives as long as the process.
+     * Shared by every holder and every list, keyed by position; an entry made for another parent or
+     * layout is replaced on the next request, so it holds the rows of the last list only.
      */
     public static Map<Integer, View> viewMap = new HashMap<>();
     private final SparseArray<View> mViews;
     private View mConvertView;
     private ViewGroup mParent;
     private int mPosition;
+    private int mLayoutId;
 
     /**
      * 初始化调用布局
@@ -35,6 +36,7 @@ public class ViewHolder {
      */
     private ViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
         this.mPosition = position;
+        this.mLayoutId = layoutId;
         this.mViews = new SparseArray<View>();
         // Inflated with attachToRoot false so the adapter's list, not the inflater, attaches the
         // row to the parent.
@@ -71,8 +73,9 @@ public class ViewHolder {
             }
         } else {
             // The first request for a position inflates and caches it; later requests for that
-            // position get the same view back, even with a different layoutId or parent.
-            if (viewMap.get(position) == null) {
+            // position get the same view back while the parent and layoutId are the same.
+            ViewHolder cached = viewMap.get(position) == null ? null : (ViewHolder) viewMap.get(position).getTag();
+            if (cached == null || cached.mParent != parent || cached.mLayoutId != layoutId) {
                 holder = new ViewHolder(context, parent, layoutId, position);
                 mcV = holder.getConvertView();
                 viewMap.put(position, mcV);
