@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
@@ -141,6 +142,8 @@ public class AccountJobsTest extends TestBackend {
         UserStorage storage = TestBackend.login("13910000104", "pass104");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentsBaseActivity settings = open(drawer(main, R.id.draw_setting));
+        SharedPreferences pref = settings.getSharedPreferences("setting_pref", 0);
+        waitFor(() -> ("rong-" + storage.getUid()).equals(pref.getString("rong_cloud_token", null)));
         click(settings, R.id.exitBt);
         waitFor(() -> {
             idle(100);   // the screen waits 1 s before it logs out
@@ -148,6 +151,8 @@ public class AccountJobsTest extends TestBackend {
         });
         assertEquals(0, graph().getUserDao().count());
         assertEquals(ConnectionStatus.DISCONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
+        assertEquals("", pref.getString("rong_cloud_token", null));          // the chat token goes with the user
+        assertEquals(View.GONE, settings.findViewById(R.id.exitBt).getVisibility());
         MainActivity guest = next(settings);
         waitFor(() -> texts(((NavigationView) guest.findViewById(R.id.navigationView)).getHeaderView(0)).startsWith("游客\n"));
     }

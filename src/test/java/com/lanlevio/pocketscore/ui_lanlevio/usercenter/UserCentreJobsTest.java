@@ -16,6 +16,7 @@ import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.api2.poket.PocketApi;
 import com.lanlevio.pocketscore.ui_lanlevio.login.LoginActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
+import com.lanlevio.pocketscore.ui_lanlevio.usercenter.feedback.FeedBackActivity;
 import com.lanlevio.pocketscore.util.SettingPrefUtil;
 import com.telveza.view.CustomUseInfoView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +83,10 @@ public class UserCentreJobsTest extends TestBackend {
         waitFor(page::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(server().feedbacks().toJSONString().contains("\"content\":\"比分刷新能再快一点吗\""));
+
+        ActivityController<FeedBackActivity> left = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        type(left.get(), R.id.feedback_content, "再见");
+        leave(left, () -> left.get().findViewById(R.id.feedback_submit).performClick());   // closed before the reply
     }
 
     @Test

@@ -82,7 +82,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements Change
         ButterKnife.bind(this);
         setTopTitle("修改手机号");
         goBack(this);
-        // Registers the presenter on the bus as well, so detachView is needed to unregister it.
+        // Registers the presenter on the bus as well; onDestroy's detachView unregisters it.
         mPresenter.attachView(this);
         setNoDoubleClickListener(submitBtn, sendVcode);
 
@@ -117,6 +117,12 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements Change
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 
     /**

@@ -101,10 +101,12 @@ public class ChangePhonePresenter implements ChangePhoneContract.Presenter{
                         ToastStyleUtil.showWarmTip((Activity) mMainView, "" + data.getMsg());
                         if (data.getCode().equals("0")) {
                             // On success the screen is finished after 2 s so the message stays
-                            // visible first.
+                            // visible first, unless it has been left meanwhile.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    ((Activity)mMainView).finish();
+                                    if (mMainView != null) {
+                                        ((Activity)mMainView).finish();
+                                    }
                                 }
 
                             }, 2000);

@@ -124,6 +124,12 @@ public class ChangePwdActivity extends BaseSwipeBackActivity implements ChangePw
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    @Override
     public void showMain() {
         startActivity(new Intent(this, MainActivity.class));
     }

@@ -21,6 +21,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 修改密码
@@ -36,6 +37,7 @@ public class ChangePwdPresenter implements ChangePwdContract.Presenter {
     private UserDao mUserDao;
     private PocketApi mPocketApi;
     private ChangePwdContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 
     @Inject
@@ -59,12 +61,13 @@ public class ChangePwdPresenter implements ChangePwdContract.Presenter {
     @Override
     public void detachView() {
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 
     @Override
     public void submitChangePwd(String oldPwd, String newPwd) {
-        mPocketApi.updatePwd(oldPwd, newPwd)
+        mSubscriptions.add(mPocketApi.updatePwd(oldPwd, newPwd)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
             @Override
             public void call(Data data) {
@@ -72,6 +75,7 @@ public class ChangePwdPresenter implements ChangePwdContract.Presenter {
                 // Only code "0" counts as success; any other code just shows the server message.
                 if (data.getCode().equals("0")) {
                     //修改密码成功, 延迟后登出
+                    final ChangePwdContract.View view = mMainView;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -82,9 +86,10 @@ public class ChangePwdPresenter implements ChangePwdContract.Presenter {
                             // 同步主界面的数据
                             mBus.post(new AccountChangeLanlevioEvent(null));
                             AppManager.getAppManager().finishAllActivity();
-                            // This runs after finishAllActivity, so it depends on mMainView still
-                            // being set; if detachView ran during the delay this call fails.
-                            mMainView.showMain();
+                            // This runs after finishAllActivity, through the view kept when the
+                            // reply came, so it still opens the main screen if detachView ran
+                            // during the delay.
+                            view.showMain();
                         }
                     }, 2000);
                 }
@@ -98,7 +103,7 @@ public class ChangePwdPresenter implements ChangePwdContract.Presenter {
                     ToastStyleUtil.showErrorTip(getActivity(), "修改失败, 网络异常,请检查网络");
                 }
             }
-        });
+        }));
     }
 
     /**

@@ -18,6 +18,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Activity-scoped presenter that submits feedback text and reports the outcome to an attached
@@ -32,6 +33,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
 
     private FeedBackContract.View mMainView;
     private PocketApi mPocketApi;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public FeedBackPresenter(UserStorage userStorage, UserDao userDao, Bus bus, Context context, PocketApi pocketApi) {
@@ -45,9 +47,8 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
 
     //反馈
     public void feedback(String content){
-        // Both callbacks use mMainView without a null check, so the view must stay attached until
-        // the request completes.
-        mPocketApi.feedback(content)
+        // Both callbacks use mMainView without a null check; detachView cancels the request first.
+        mSubscriptions.add(mPocketApi.feedback(content)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -71,7 +72,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
                             ToastStyleUtil.showErrorTip((Activity)mMainView, "提交失败, 网络异常,请检查网络");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -88,6 +89,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
         // Unregistering before clearing the view keeps bus events from reaching a presenter whose
         // view is gone.
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView= null;
     }
 

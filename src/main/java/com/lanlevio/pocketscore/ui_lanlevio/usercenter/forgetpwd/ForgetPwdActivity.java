@@ -152,6 +152,12 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity implements ForgetPw
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.readPwd:

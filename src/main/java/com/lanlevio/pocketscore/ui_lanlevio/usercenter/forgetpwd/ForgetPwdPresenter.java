@@ -78,9 +78,12 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     // Opens a fresh login screen and then closes this one, so back
-                                    // does not return to the reset form.
-                                    LoginActivity.startActivity(getActivity(), "",null, null);
-                                    getActivity().finish();
+                                    // does not return to the reset form; nothing opens once the
+                                    // screen has been left.
+                                    if (mMainView != null) {
+                                        LoginActivity.startActivity(getActivity(), "",null, null);
+                                        getActivity().finish();
+                                    }
                                 }
                             }, 2000);
                         }

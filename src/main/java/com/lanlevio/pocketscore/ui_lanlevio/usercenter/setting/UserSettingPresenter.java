@@ -71,9 +71,9 @@ public class UserSettingPresenter implements UserSettingContract.Presenter {
 
     @Subscribe
     public void onUpdateContentPageEvent(AccountChangeLanlevioEvent accountChangeLanlevioEvent) {
-        // A null event means logout: the exit button is refreshed and the stored RongCloud token
-        // is reset to an empty string.
-        if (accountChangeLanlevioEvent != null) {
+        // An event without a user after the storage has logged out means logout: the exit button is
+        // refreshed and the stored RongCloud token is reset to an empty string.
+        if (accountChangeLanlevioEvent != null && accountChangeLanlevioEvent.getUserInfo() != null) {
             if (accountChangeLanlevioEvent.getUserInfo() != null) {
                 mMainView.setExitButonVisible();
 
@@ -83,7 +83,7 @@ public class UserSettingPresenter implements UserSettingContract.Presenter {
                     SettingPrefUtil.setRongCloudToken(mContext, accountChangeLanlevioEvent.getUserInfo().getData().getRongSession());
                 }
             }
-        } else {//当参数为null时，是退出登录
+        } else if (!isLogin()) {//用户为null且已登出时，是退出登录
             mMainView.setExitButonVisible();
             SettingPrefUtil.setRongCloudToken(mContext, "");
         }

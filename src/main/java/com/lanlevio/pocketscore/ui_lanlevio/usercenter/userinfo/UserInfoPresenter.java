@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One instance per activity scope; it holds one view reference and one bus registration at a time.
@@ -41,6 +42,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
     private Context mContext;
     private PocketApi mPocketApi;
     private UserInfoContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 
     @Inject
@@ -63,7 +65,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
     public void loadUserInfoData() {
         // Success pushes the data to the view and posts it on the bus, so subscribers refresh too,
         // this presenter included.
-        mPocketApi.getMemberInfo(mUserStorage.getUid())
+        mSubscriptions.add(mPocketApi.getMemberInfo(mUserStorage.getUid())
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserInfo>() {
@@ -87,14 +89,14 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                                }
                            }
 
-                );
+                ));
     }
 
     @Subscribe
     public void onUpdateContentPageEvent(AccountChangeLanlevioEvent event) {
-        // A null event stands for signing out: the view is cleared and the stored cloud token is
-        // reset to empty.
-        if (event != null) {
+        // An event without a user after the storage has logged out stands for signing out: the view
+        // is cleared and the stored cloud token is reset to empty.
+        if (event != null && event.getUserInfo() != null) {
             if (event.getUserInfo() != null) {
                 mMainView.initUserInfo(event.getUserInfo());
                 // The token is updated only when data exists; otherwise the previously stored
@@ -105,7 +107,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 }
             }
 
-        } else {
+        } else if (!mUserStorage.isLogin()) {
             mMainView.initUserInfo(null);
             SettingPrefUtil.setRongCloudToken(mContext, "");
         }
@@ -129,8 +131,9 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
     public void detachView() {
 
         mBus.unregister(this);
-        // After this, any late network callback that touches mMainView will throw, so views must
-        // not detach while requests are pending.
+        // A pending profile load is cancelled; a pending upload still finishes but leaves the view
+        // alone once it is cleared here.
+        mSubscriptions.clear();
         mMainView = null;
 
     }
@@ -150,7 +153,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 .subscribe(new Action1<Data>() {
                                @Override
                                public void call(Data data) {
-                                   if (data != null) {
+                                   if (data != null && mMainView != null) {
                                        // A code of "0" means success; any other code shows the
                                        // server message as an error.
                                        if (data.getCode().equals("0")) {
@@ -201,9 +204,9 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
-                                // Only timeouts are reported to the user; other failures are just
-                                // printed.
-                                if (throwable instanceof SocketTimeoutException) {
+                                // Only timeouts are reported to the user, while the view is attached;
+                                // other failures are just printed.
+                                if (throwable instanceof SocketTimeoutException && mMainView != null) {
                                     ToastStyleUtil.showErrorTip(((BaseFragment) mMainView).getActivity(), "操作失败,请求网络超时");
                                 }
 
