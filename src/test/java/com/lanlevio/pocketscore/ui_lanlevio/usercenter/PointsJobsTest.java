@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +48,7 @@ public class PointsJobsTest extends TestBackend {
     public void signInTodayAddsScoreAndServerRefusesSecondSignIn() throws Exception {
         String session = register("13740000026", "abc123");
         Intent intent = drawer("13740000026", "abc123", R.id.draw_qiandao);
+        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup());   // the week still loading
         FragmentsBaseActivity first = open(intent), second = open(intent);   // two screens open on the same week
         final RecyclerView week = (RecyclerView) first.findViewById(R.id.recyclerView), stale = (RecyclerView) second.findViewById(R.id.recyclerView);
         waitFor(() -> week.getChildCount() == 7 && stale.getChildCount() == 7);
@@ -132,7 +134,8 @@ public class PointsJobsTest extends TestBackend {
     public void sendScoreWithSmsCodeMovesScoreOnServer() throws Exception {
         register("13740000028", "abc123");
         int before = server().user("13800000001").getIntValue("totalScore");
-        FragmentsBaseActivity screen = open(drawer("13800000001", "123456", R.id.draw_send_score));
+        Intent intent = drawer("13800000001", "123456", R.id.draw_send_score);
+        FragmentsBaseActivity screen = open(intent);
         click(screen, R.id.sendVcode);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.editPhone, "13800000001");
@@ -147,6 +150,21 @@ public class PointsJobsTest extends TestBackend {
         assertEquals(100, server().user("13740000028").getIntValue("totalScore"));
         idle(2000);
         assertTrue(screen.isFinishing());
+
+        ActivityController<FragmentsBaseActivity> again = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
+        type(again.get(), R.id.editPhone, "13800000001");
+        click(again.get(), R.id.sendVcode);
+        leave(again);                                              // the code's answer still on its way
+        again = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
+        type(again.get(), R.id.editPhone, "13800000001");
+        type(again.get(), R.id.editReceiver, "13740000028");
+        type(again.get(), R.id.editScore, "100");
+        type(again.get(), R.id.editVcode, server().lastCode("13800000001"));
+        int toasts = ShadowToast.shownToastCount();
+        click(again.get(), R.id.submitBtn);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        leave(again);                                              // before it closes itself
+        assertEquals(200, server().user("13740000028").getIntValue("totalScore"));
     }
 
     @Test

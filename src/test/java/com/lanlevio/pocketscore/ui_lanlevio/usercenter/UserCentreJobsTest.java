@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +17,7 @@ import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.api2.poket.PocketApi;
 import com.lanlevio.pocketscore.ui_lanlevio.login.LoginActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.main.MainActivity;
+import com.lanlevio.pocketscore.ui_lanlevio.other_activity_fragments_base.FragmentsBaseActivity;
 import com.lanlevio.pocketscore.util.SettingPrefUtil;
 import com.telveza.view.CustomUseInfoView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +42,10 @@ public class UserCentreJobsTest extends TestBackend {
         api.matchfavority("2001", "1").toBlocking().single();
         api.matchfavority("2003", "1").toBlocking().single();
 
-        Activity page = open(drawer(main(), R.id.draw_collecting));
+        Intent intent = drawer(main(), R.id.draw_collecting);
+        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup());   // favourites still loading
+        ActivityController<FragmentsBaseActivity> screen = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
+        Activity page = screen.get();
         final ViewGroup list = (ViewGroup) page.findViewById(R.id.listview_parent);
         waitFor(() -> texts(list).contains("曼联") && texts(list).contains("皇家马德里"));
         row(list, "皇家马德里").findViewById(R.id.starBt).performClick();
@@ -51,6 +57,10 @@ public class UserCentreJobsTest extends TestBackend {
         idle(1300);
         assertFalse(texts(list).contains("曼联"));
         assertTrue(texts(list).contains("皇家马德里"));
+        row(list, "皇家马德里").findViewById(R.id.starBt).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> "[]".equals(server().user(phone).getJSONArray("favorites").toJSONString()));
+        leave(screen);                                      // before its row is taken away
     }
 
     @Test

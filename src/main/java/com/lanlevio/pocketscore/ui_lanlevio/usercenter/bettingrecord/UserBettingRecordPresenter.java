@@ -16,6 +16,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One instance per activity scope, so fragments in the same activity share this presenter and its
@@ -30,6 +31,7 @@ public class UserBettingRecordPresenter implements UserBettingRecordContract.Pre
     private Bus mBus;
     private UserBettingRecordContract.View mMainView;
     private PocketApi mPocketApi;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public UserBettingRecordPresenter(UserStorage userStorage, UserDao userDao, Bus bus, Context context, PocketApi pocketApi){
@@ -49,14 +51,13 @@ public class UserBettingRecordPresenter implements UserBettingRecordContract.Pre
             huid = mUserStorage.getUid();
         }
         // An empty third argument is always sent.
-        mPocketApi.getRecordData(huid, num, "")
+        mSubscriptions.add(mPocketApi.getRecordData(huid, num, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<QuizRecordData>() {
                     @Override
                     public void call(QuizRecordData quizRecordData) {
-                        // getCode is called before the null check, so a null response throws here
-                        // instead of taking the error branch.
-                        if(quizRecordData.getCode().equals("0") && quizRecordData != null && quizRecordData.getData() != null){
+                        // A null response or code takes the error branch.
+                        if(quizRecordData != null && "0".equals(quizRecordData.getCode()) && quizRecordData.getData() != null){
                             mMainView.hideLoading();
                             // Empty data still calls getQuizRecord first so the header is filled,
                             // then onEmpty shows the retry text.
@@ -67,8 +68,9 @@ public class UserBettingRecordPresenter implements UserBettingRecordContract.Pre
                                 mMainView.getQuizRecord(quizRecordData);
                             }
                         }else {
+                            mMainView.onError();
                             // The cast assumes the view is a BaseFragment.
-                            ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),quizRecordData.getMsg());
+                            ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),quizRecordData == null ? null : quizRecordData.getMsg());
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -77,7 +79,7 @@ public class UserBettingRecordPresenter implements UserBettingRecordContract.Pre
                         mMainView.onError();
                         ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),"加载数据失败");
                     }
-                });
+                }));
     }
 
     @Override
@@ -91,6 +93,7 @@ public class UserBettingRecordPresenter implements UserBettingRecordContract.Pre
     @Override
     public void detachView() {
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 }

@@ -73,8 +73,9 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
 
     LinearLayoutManager linearLayoutManager = null;
     /**
-     * Holds one {"id", "num"} object per gift, in list order, including rows whose num is 0. It is
-     * replaced on every quantity change and sent as a string when pay is tapped.
+     * Holds one {"id", "num"} object per gift row on screen, in list order, including rows whose
+     * num is 0. It is replaced on every quantity change and on refresh, and sent as a string when
+     * pay is tapped.
      */
     JSONArray submitJsonArr = new JSONArray();//提交给服务器选中的礼物
     /**
@@ -203,9 +204,10 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
     }
 
     /**
-     * Recomputes the totals from each row's AmountView, looked up by list position. Example: 2 of
-     * a gift priced 10 plus 1 priced 5 gives "3个礼物，合计：25元宝". If the guard fails, the previous
-     * totals and submitJsonArr are kept and only the text is rewritten.
+     * Recomputes the totals from each row's AmountView, looked up by list position; rows that are
+     * not laid out (off screen) have no view and are skipped. Example: 2 of a gift priced 10 plus
+     * 1 priced 5 gives "3个礼物，合计：25元宝". If the guard fails, the previous totals and
+     * submitJsonArr are kept and only the text is rewritten.
      */
     void updataTip() {
         if (mAdapter != null && mAdapter.getItemCount() > 0
@@ -218,6 +220,9 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
             for (int i = 0; i < mGiftListDatas.size(); i++) {
                 JSONObject json = new JSONObject();
                 View childAt = linearLayoutManager.findViewByPosition(i);
+                if (childAt == null) {
+                    continue;
+                }
                 AmountView amountView = (AmountView) childAt.findViewById(R.id.amount_view);
                 count += amountView.getAmount();
                 // Quantity times unit price, with an empty price counted as 0.
@@ -235,6 +240,12 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 
 
@@ -273,7 +284,7 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
         }
         mGiftListDatas.addAll(giftListDatas);
         mAdapter = getBaseRecyclerAdapter();
-        mAdapter.notifyDataSetChanged();
+        recylerview.setAdapter(mAdapter);
 
     }
 
@@ -304,9 +315,11 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
 
     @Override
     public void onRefresh() {
-        // Totals are cleared before reloading so the old selection does not carry over.
+        // Totals and the selection are cleared before reloading so the old selection does not
+        // carry over.
         amount = 0;
         count = 0;
+        submitJsonArr = new JSONArray();
         mPresenter.getGiftListData();
 
     }

@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the gift list and submits purchases, reporting back through the attached view. The view
@@ -35,6 +36,7 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
     private Bus mBus;
     private Context mContext;
     private BuyGiftContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public BuyGiftPresenter(PocketApi pocketApi, UserStorage userStorage, UserDao userDao, Bus bus, Context context) {
@@ -47,8 +49,7 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
 
     @Override
     public void getGiftListData() {
-        // A failed load is swallowed, so the loading state stays on screen.
-        mPocketApi.getGiftListData()
+        mSubscriptions.add(mPocketApi.getGiftListData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GiftListData>() {
                                @Override
@@ -68,14 +69,16 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable o) {
+                                mMainView.hideLoding();
+                                mMainView.showError();
                             }
-                        });
+                        }));
     }
 
     @Override
     public void buyGift(String gift) {
 
-        mPocketApi.buyGift(gift).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
+        mSubscriptions.add(mPocketApi.buyGift(gift).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
             @Override
             public void call(Data data) {
                 String code = data.getCode();
@@ -86,7 +89,9 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
                     // screen closes.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            ((Activity) mMainView).finish();
+                            if (mMainView != null) {
+                                ((Activity) mMainView).finish();
+                            }
                         }
                     }, 2000);
                 } else {
@@ -106,13 +111,13 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
                 }
 
             }
-        });
+        }));
     }
 
     public void intoRoom(String playRoomId, String gameScheduleId) {
         // Asks the server to enter a room. On code "0" it opens the chatroom, then posts the room
         // event to the bus.
-        mPocketApi.intoRoom(playRoomId, gameScheduleId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RoomData>() {
+        mSubscriptions.add(mPocketApi.intoRoom(playRoomId, gameScheduleId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RoomData>() {
             @Override
             public void call(final RoomData roomData) {
                 String code = roomData.getCode();
@@ -135,7 +140,7 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
             @Override
             public void call(Throwable throwable) {
             }
-        });
+        }));
     }
 
 
@@ -150,9 +155,10 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
 
     @Override
     public void detachView() {
-        // Unregisters before clearing the view. Callbacks that arrive after this would see a null
-        // view.
+        // Unregisters and drops the pending requests before clearing the view, so no callback
+        // arrives after this.
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 

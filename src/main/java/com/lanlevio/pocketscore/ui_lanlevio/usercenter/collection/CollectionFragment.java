@@ -88,8 +88,7 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaching here nulls the presenter's view, so callbacks arriving later would hit a null
-        // view.
+        // Detaching here drops the presenter's pending requests and nulls its view.
         mPresenter.detachView();
     }
 

@@ -21,6 +21,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One instance per activity scope, so fragments sharing that scope share this presenter and its
@@ -33,6 +34,7 @@ public class CollectionPresenter implements CollectionContract.Presenter{
     private Bus mBus;
     private Context mContext;
     private CollectionContract.View mMainView;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     private PocketApi mPocketApi;
 
@@ -56,6 +58,7 @@ public class CollectionPresenter implements CollectionContract.Presenter{
     @Override
     public void detachView() {
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 
@@ -63,7 +66,7 @@ public class CollectionPresenter implements CollectionContract.Presenter{
     @Override
     public void getFavoritesList() {
 
-        mPocketApi.getFavoritesList()
+        mSubscriptions.add(mPocketApi.getFavoritesList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MemberFavoritesData>(){
                     @Override
@@ -91,13 +94,13 @@ public class CollectionPresenter implements CollectionContract.Presenter{
                         }
                         ((BaseFragment)mMainView).showError(true);
                     }
-                });
+                }));
     }
 
     @Override
     public void doCollect(String id, final SparkButton starBt, final int position) {
         // Sends "0" to remove when the star is checked, "1" to add when it is not.
-        mPocketApi.matchfavority(id, starBt.isChecked()?"0":"1")
+        mSubscriptions.add(mPocketApi.matchfavority(id, starBt.isChecked()?"0":"1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>(){
                     @Override
@@ -127,7 +130,9 @@ public class CollectionPresenter implements CollectionContract.Presenter{
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mMainView.deleteListItem(position);
+                                        if (mMainView != null) {
+                                            mMainView.deleteListItem(position);
+                                        }
                                     }
                                 },1200);
 
@@ -149,7 +154,7 @@ public class CollectionPresenter implements CollectionContract.Presenter{
                             ToastStyleUtil.showNormalTip(((BaseFragment)mMainView).getActivity(), "请求失败");
                         }
                     }
-                });
+                }));
     }
 
 }

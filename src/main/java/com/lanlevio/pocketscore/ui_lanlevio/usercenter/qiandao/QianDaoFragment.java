@@ -147,6 +147,7 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
             protected void convert(ViewHolder holder, SignData.DataBean s, int position) {
                 TextView tv_qiandao_day = (TextView) holder.getView(R.id.week);
                 TextView tv_qiandao_missQiandao = (TextView) holder.getView(R.id.qiandao);
+                tv_qiandao_missQiandao.setOnClickListener(null);
                 // parseInt throws NumberFormatException if the state is null or not numeric, and
                 // the whole bind fails with it.
                 int state = Integer.parseInt(s.getState());
@@ -186,14 +187,13 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
             String json = bean.getMsg();
             if (json.indexOf("！") != -1 || json.indexOf("!") != -1) {
                 try {
-                    // The full-width mark is tried first. split never returns null, so once this
-                    // runs the half-width split below is skipped, and a message with only "!"
-                    // keeps a single piece.
+                    // The full-width mark is tried first; a message it does not split is split
+                    // at the half-width mark below.
                     tipStrings = bean.getMsg().split("！");
                 } catch (Exception e) {
 
                 }
-                if (tipStrings == null) {
+                if (tipStrings == null || tipStrings.length < 2) {
                     tipStrings = bean.getMsg().split("!");
                 }
             }
@@ -225,8 +225,7 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
     public void signSuccess(SignData bean) {
         // The tip is shown first, then the list is rebuilt from the data the sign call returned.
         signSuccessTip(bean);
-        // The view may already be unbound by the time the response arrives, which sets
-        // recyclerView to null.
+        // recyclerView is null once the views are unbound.
         if (recyclerView!=null){
             adapter=getCommonAdapter(bean);
             recyclerView.setAdapter(adapter);
@@ -280,9 +279,10 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views so late callbacks see null rather than views from a destroyed
-        // layout.
+        // Clears the bound views; the presenter, attached with these views in initUI, is detached
+        // with them, so no late callback reaches them.
         ButterKnife.unbind(this);
+        mPresenter.detachView();
     }
 
     @OnClick(R.id.regulation)

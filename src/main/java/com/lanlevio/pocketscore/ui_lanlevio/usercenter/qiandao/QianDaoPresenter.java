@@ -18,6 +18,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the view only between attachView and detachView, and also registers itself on the Otto bus
@@ -31,6 +32,7 @@ public class QianDaoPresenter implements QianDaoContract.Presenter {
     private Context mContext;
     private QianDaoContract.View mMainView;
     private PocketApi mPocketApi;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public QianDaoPresenter(UserStorage mUserStorage, UserDao mUserDao, Bus mBus, Context mContext, PocketApi mPocketApi) {
@@ -52,6 +54,7 @@ public class QianDaoPresenter implements QianDaoContract.Presenter {
     @Override
     public void detachView() {
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 
@@ -63,13 +66,11 @@ public class QianDaoPresenter implements QianDaoContract.Presenter {
     public void loadSignData() {
         mMainView.showLoading();
         // The empty string is the day argument; this query is not tied to one day.
-        mPocketApi.userSign("","getSignInView")
+        mSubscriptions.add(mPocketApi.userSign("","getSignInView")
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Action1<SignData>() {
                      @Override
                      public void call(SignData bean) {
-                         // Loading is hidden only on success. The error path leaves the progress
-                         // view showing.
                          mMainView.hideLoading();
                          if (bean.getCode().equals("0")){
                              mMainView.initRecylerView(bean);
@@ -83,13 +84,14 @@ public class QianDaoPresenter implements QianDaoContract.Presenter {
                      @Override
                      public void call(Throwable throwable) {
                          throwable.printStackTrace();
+                         mMainView.hideLoading();
                          if (throwable instanceof SocketTimeoutException){
                              ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),"请求失败, 网络超时");
                          }else {
                              ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),"请求失败, 网络异常,请检查网络");
                          }
                      }
-                 });
+                 }));
 
     }
 
@@ -99,14 +101,13 @@ public class QianDaoPresenter implements QianDaoContract.Presenter {
      */
     @Override
     public void doSignData(String dayOfWeek) {
-        mPocketApi.userSign(dayOfWeek,"signIn")
+        mSubscriptions.add(mPocketApi.userSign(dayOfWeek,"signIn")
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new Action1<SignData>() {
                       @Override
                       public void call(SignData bean) {
-                          // This call, and the view calls in both callbacks, assume the response
-                          // arrives while the view is still attached; after detachView mMainView
-                          // is null.
+                          // The view calls in both callbacks rely on detachView dropping the
+                          // request, since after detachView mMainView is null.
                           if (bean.getCode().equals("0")){
                               mMainView.signSuccess(bean);
                           }else {
@@ -122,6 +123,6 @@ public class QianDaoPresenter implements QianDaoContract.Presenter {
                               ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),"请求失败, 网络异常,请检查网络");
                           }
                       }
-                  });
+                  }));
     }
 }

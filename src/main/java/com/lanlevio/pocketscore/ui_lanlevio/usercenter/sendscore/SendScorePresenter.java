@@ -19,6 +19,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Its dependencies are injected and it registers on the Otto bus while a view is attached.
@@ -32,6 +33,7 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
     private Bus mBus;
     private Context mContext;
     private PocketApi mPocketApi;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public SendScorePresenter(UserStorage userStorage, UserDao userDao, Bus bus,
@@ -57,6 +59,7 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
         // Unregister before clearing the view. Otto throws if this object is unregistered without
         // having been registered.
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 
@@ -73,7 +76,7 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
 
         // The results are observed on the main thread because the callbacks show toasts and finish
         // the activity.
-        mPocketApi.scoreGiving(editReceiverIdStr,editcoreStr,phone,verificationCode)
+        mSubscriptions.add(mPocketApi.scoreGiving(editReceiverIdStr,editcoreStr,phone,verificationCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -90,7 +93,9 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
                             // runs on the main thread.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    ((BaseFragment)mMainView).getActivity().finish();
+                                    if (mMainView != null) {
+                                        ((BaseFragment)mMainView).getActivity().finish();
+                                    }
                                 }
                             }, 2000);
                         }
@@ -109,14 +114,14 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
                         else
                             ToastStyleUtil.showErrorTip(((BaseFragment)mMainView).getActivity(),"提交失败, 网络异常,请检查网络");
                     }
-                });
+                }));
     }
 
     @Override
     public void getCode(String phone) {
         // Code type "1" is fixed for this screen.
         String codeType = "1";
-        mPocketApi.getCodeWithApiKey(phone,codeType)
+        mSubscriptions.add(mPocketApi.getCodeWithApiKey(phone,codeType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -136,6 +141,6 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
 
                     }
 
-                });
+                }));
     }
 }

@@ -182,9 +182,6 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaches in onDestroy, not onDestroyView; a response arriving after this finds a null
-        // view in the presenter.
-        mPresenter.detachView();
     }
 
     private void initRecylerView( List<GiftData.DataBean> giftData) {
@@ -237,6 +234,9 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // Detached with the views it was attached with in initUI, so no response reaches the
+        // unbound refresh layout.
+        mPresenter.detachView();
     }
 
 }

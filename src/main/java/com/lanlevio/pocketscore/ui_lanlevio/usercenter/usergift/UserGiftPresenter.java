@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Scoped per activity, so fragments in one activity share an instance, and attachView replaces the
@@ -29,6 +30,7 @@ public class UserGiftPresenter implements UserGiftContract.Presenter {
     private Bus mBus;
     private Context mContext;
     private PocketApi mPocketApi;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Inject
     public UserGiftPresenter(UserStorage userStorage, UserDao userDao, Bus bus, Context context, PocketApi pocketApi) {
@@ -43,10 +45,10 @@ public class UserGiftPresenter implements UserGiftContract.Presenter {
     /**
      * Result handling: any response hides loading first, code "0" with items delivers data, code
      * "0" with no items shows empty, and any other code or a thrown error shows error. The request
-     * is not unsubscribed when the view detaches.
+     * is dropped when the view detaches.
      */
     public void getGiftData(){
-        mPocketApi.getGiftData(mUserStorage.getUid(), mUserStorage.getToken())
+        mSubscriptions.add(mPocketApi.getGiftData(mUserStorage.getUid(), mUserStorage.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GiftData>() {
                     @Override
@@ -68,7 +70,7 @@ public class UserGiftPresenter implements UserGiftContract.Presenter {
                     public void call(Throwable throwable) {
                         mMainView.onError();
                     }
-                });
+                }));
     }
 
 
@@ -83,6 +85,7 @@ public class UserGiftPresenter implements UserGiftContract.Presenter {
     @Override
     public void detachView() {
         mBus.unregister(this);
+        mSubscriptions.clear();
         mMainView = null;
     }
 }

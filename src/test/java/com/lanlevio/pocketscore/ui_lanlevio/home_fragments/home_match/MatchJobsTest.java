@@ -103,6 +103,13 @@ public class MatchJobsTest extends TestBackend {
         String header = texts(expert.findViewById(R.id.topMemberInfoPr));
         assertTrue(header, header.contains("足球达人") && header.contains("66%") && header.contains("黄金会员"));
         assertTrue(texts(expert.getWindow().getDecorView()).contains("达人投注记录"));
+
+        FragmentsBaseActivity.startActivity(main, "9999", main.getString(R.string.user_center_betting_record));
+        FragmentsBaseActivity gone = next(main);                                // no such member
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, gone.findViewById(R.id.base_state_progress).getVisibility());
+        assertEquals(View.VISIBLE, gone.findViewById(R.id.base_state_error).getVisibility());
+        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, drawer(main, R.id.draw_my_touzujilu)).setup());   // still loading
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ public class GiftJobsTest extends TestBackend {
     @Test
     public void myGiftsShowServerGiftsOpenShopAndReloadOnResume() {
         Intent intent = drawer("13800000001", "123456", R.id.draw_my_gift);
+        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup());   // gifts still loading
         ActivityController<FragmentsBaseActivity> screen = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
         final RecyclerView gifts = (RecyclerView) screen.get().findViewById(R.id.recylerview);
         final int flowers = server().user("13800000001").getJSONObject("gifts").getIntValue("1");
@@ -81,6 +83,32 @@ public class GiftJobsTest extends TestBackend {
         waitFor(() -> "元宝不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shop.findViewById(R.id.pay).isEnabled());
         assertEquals("{}", server().user("13740000030").getJSONObject("gifts").toJSONString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")   // a small screen: not every gift fits
+    public void shopOnASmallScreenRefreshesToAnEmptyChoiceAndTakesRepliesAfterClosing() {
+        login("13800000002", "abc123");
+        leave(Robolectric.buildActivity(BuyGiftActivity.class).setup());      // the list is still loading
+        ActivityController<BuyGiftActivity> screen = Robolectric.buildActivity(BuyGiftActivity.class).setup();
+        BuyGiftActivity shop = screen.get();
+        RecyclerView list = (RecyclerView) shop.findViewById(R.id.recylerview);
+        TextView tip = (TextView) shop.findViewById(R.id.tip);
+        waitFor(() -> texts(list).contains("鲜花"));
+        assertTrue(list.getChildCount() < 3);
+        plus(list, 0);
+        assertEquals("1个礼物，合计：1元宝", tip.getText().toString());
+        shop.onRefresh();                                                     // pulled down
+        waitFor(() -> "0个礼物，合计：0元宝".equals(tip.getText().toString()));
+        assertEquals("[]", shop.submitJsonArr.toString());
+        assertEquals("鲜花\n¥1元宝\n-\n0\n+\n", texts(list.getChildAt(0)));
+        int gold = server().user("13800000002").getIntValue("totalGold");
+        plus(list, 0);
+        shop.findViewById(R.id.pay).performClick();
+        idle(300);
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(gold - 1, server().user("13800000002").getIntValue("totalGold"));
+        leave(screen);                                                        // before it closes itself
     }
 
     /** Taps the + of a row's AmountView (its last child). */
