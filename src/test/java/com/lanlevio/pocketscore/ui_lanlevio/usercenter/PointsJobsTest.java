@@ -48,7 +48,10 @@ public class PointsJobsTest extends TestBackend {
     public void signInTodayAddsScoreAndServerRefusesSecondSignIn() throws Exception {
         String session = register("13740000026", "abc123");
         Intent intent = drawer("13740000026", "abc123", R.id.draw_qiandao);
-        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup());   // the week still loading
+        ActivityController<FragmentsBaseActivity> loading = Robolectric.buildActivity(FragmentsBaseActivity.class, intent);
+        int toasts = ShadowToast.shownToastCount();
+        leave(loading, loading::setup);                                    // the week still loading
+        assertEquals(toasts, ShadowToast.shownToastCount());               // a closed screen tells nothing
         FragmentsBaseActivity first = open(intent), second = open(intent);   // two screens open on the same week
         final RecyclerView week = (RecyclerView) first.findViewById(R.id.recyclerView), stale = (RecyclerView) second.findViewById(R.id.recyclerView);
         waitFor(() -> week.getChildCount() == 7 && stale.getChildCount() == 7);
@@ -151,18 +154,21 @@ public class PointsJobsTest extends TestBackend {
         idle(2000);
         assertTrue(screen.isFinishing());
 
+        ActivityController<FragmentsBaseActivity> sent = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
+        type(sent.get(), R.id.editPhone, "13800000001");
+        type(sent.get(), R.id.editReceiver, "13740000028");
+        type(sent.get(), R.id.editScore, "100");
+        type(sent.get(), R.id.editVcode, "0");
+        leave(sent, () -> click(sent.get(), R.id.submitBtn));     // left before the answer
         ActivityController<FragmentsBaseActivity> again = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
         type(again.get(), R.id.editPhone, "13800000001");
         click(again.get(), R.id.sendVcode);
-        leave(again);                                              // the code's answer still on its way
-        again = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
-        type(again.get(), R.id.editPhone, "13800000001");
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(again.get(), R.id.editReceiver, "13740000028");
         type(again.get(), R.id.editScore, "100");
         type(again.get(), R.id.editVcode, server().lastCode("13800000001"));
-        int toasts = ShadowToast.shownToastCount();
         click(again.get(), R.id.submitBtn);
-        waitFor(() -> ShadowToast.shownToastCount() > toasts && "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         leave(again);                                              // before it closes itself
         assertEquals(200, server().user("13740000028").getIntValue("totalScore"));
     }

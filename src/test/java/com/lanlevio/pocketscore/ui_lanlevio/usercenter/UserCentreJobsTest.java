@@ -43,7 +43,8 @@ public class UserCentreJobsTest extends TestBackend {
         api.matchfavority("2003", "1").toBlocking().single();
 
         Intent intent = drawer(main(), R.id.draw_collecting);
-        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup());   // favourites still loading
+        ActivityController<FragmentsBaseActivity> loading = Robolectric.buildActivity(FragmentsBaseActivity.class, intent);
+        leave(loading, loading::setup);                                       // favourites still loading
         ActivityController<FragmentsBaseActivity> screen = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
         Activity page = screen.get();
         final ViewGroup list = (ViewGroup) page.findViewById(R.id.listview_parent);

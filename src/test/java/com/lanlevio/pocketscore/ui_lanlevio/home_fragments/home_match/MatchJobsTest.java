@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,7 +110,8 @@ public class MatchJobsTest extends TestBackend {
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, gone.findViewById(R.id.base_state_progress).getVisibility());
         assertEquals(View.VISIBLE, gone.findViewById(R.id.base_state_error).getVisibility());
-        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, drawer(main, R.id.draw_my_touzujilu)).setup());   // still loading
+        ActivityController<FragmentsBaseActivity> loading = Robolectric.buildActivity(FragmentsBaseActivity.class, drawer(main, R.id.draw_my_touzujilu));
+        leave(loading, loading::setup);                                         // still loading
     }
 
     @Test

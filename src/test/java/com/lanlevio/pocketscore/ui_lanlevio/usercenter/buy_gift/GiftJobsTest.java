@@ -29,7 +29,8 @@ public class GiftJobsTest extends TestBackend {
     @Test
     public void myGiftsShowServerGiftsOpenShopAndReloadOnResume() {
         Intent intent = drawer("13800000001", "123456", R.id.draw_my_gift);
-        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup());   // gifts still loading
+        ActivityController<FragmentsBaseActivity> loading = Robolectric.buildActivity(FragmentsBaseActivity.class, intent);
+        leave(loading, loading::setup);                                       // gifts still loading
         ActivityController<FragmentsBaseActivity> screen = Robolectric.buildActivity(FragmentsBaseActivity.class, intent).setup();
         final RecyclerView gifts = (RecyclerView) screen.get().findViewById(R.id.recylerview);
         final int flowers = server().user("13800000001").getJSONObject("gifts").getIntValue("1");
@@ -87,9 +88,14 @@ public class GiftJobsTest extends TestBackend {
 
     @Test
     @Config(qualifiers = "w320dp-h240dp")   // a small screen: not every gift fits
-    public void shopOnASmallScreenRefreshesToAnEmptyChoiceAndTakesRepliesAfterClosing() {
+    public void shopTellsAFailedLoadAndOnASmallScreenRefreshesToAnEmptyChoiceAndTakesLateReplies() {
         login("13800000002", "abc123");
-        leave(Robolectric.buildActivity(BuyGiftActivity.class).setup());      // the list is still loading
+        server().down = true;
+        BuyGiftActivity failed = Robolectric.buildActivity(BuyGiftActivity.class).setup().get();
+        waitFor(() -> texts(failed.findViewById(R.id.refresh_view)).contains("加载失败"));
+        server().down = false;
+        ActivityController<BuyGiftActivity> loading = Robolectric.buildActivity(BuyGiftActivity.class);
+        leave(loading, loading::setup);                                       // the list still loading
         ActivityController<BuyGiftActivity> screen = Robolectric.buildActivity(BuyGiftActivity.class).setup();
         BuyGiftActivity shop = screen.get();
         RecyclerView list = (RecyclerView) shop.findViewById(R.id.recylerview);
@@ -110,6 +116,7 @@ public class GiftJobsTest extends TestBackend {
         assertEquals(gold - 1, server().user("13800000002").getIntValue("totalGold"));
         leave(screen);                                                        // before it closes itself
     }
+
 
     /** Taps the + of a row's AmountView (its last child). */
     private static void plus(RecyclerView list, int row) {
