@@ -382,8 +382,7 @@ public class WatchFoodBallFragment extends BaseFragment implements WatchFoodball
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaching clears the presenter's view, so responses that arrive after this would find a
-        // null view.
+        // Detaching cancels the presenter's requests still running and clears its view.
         mPresenter.detachView();
     }
 

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the view from attachView until detachView, and registers with the bus over the same span.
@@ -28,6 +29,7 @@ public class WatchFoodballPresenter implements WatchFoodballContract.Presenter {
     private Bus mBus;
     private Context mContext;
     private UserDao mUserDao;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 
     @Inject
@@ -42,7 +44,7 @@ public class WatchFoodballPresenter implements WatchFoodballContract.Presenter {
     public void getWheelData(){
 
         // Results are delivered on the main thread because the handlers update views.
-        mPocketApi.getWheelData ()
+        mSubscriptions.add(mPocketApi.getWheelData ()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatchFootballInfiniteCycData>() {
                     @Override
@@ -58,11 +60,11 @@ public class WatchFoodballPresenter implements WatchFoodballContract.Presenter {
                 },new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Errors are only printed: onError is not called, and loading is not
-                        // hidden.
+                        // A failure ends the loading state with the error view.
+                        mMainView.onError();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     /**
@@ -70,7 +72,7 @@ public class WatchFoodballPresenter implements WatchFoodballContract.Presenter {
      * can arrive out of order, so the last reply wins.
      */
     public void getCardData( String matchId) {
-        mPocketApi.getCardData (matchId)
+        mSubscriptions.add(mPocketApi.getCardData (matchId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatchFootballCardData>() {
                     @Override
@@ -85,7 +87,7 @@ public class WatchFoodballPresenter implements WatchFoodballContract.Presenter {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @Override
@@ -98,7 +100,8 @@ public class WatchFoodballPresenter implements WatchFoodballContract.Presenter {
 
     @Override
     public void detachView() {
-        // A reply that comes after this call would find mMainView null.
+        // Cancels the requests still running, so no reply finds mMainView null.
+        mSubscriptions.clear();
         mBus.unregister(this);
         mMainView = null;
     }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -135,6 +136,31 @@ public class HomeJobsTest extends TestBackend {
         api("api/createRoom", "apiKey", session, "scheduleId", "2002", "title", "枪手聊球", "intro", "", "quizType", "0", "initScore", "0");
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(main.findViewById(R.id.swipe_refresh_widget), "mListener")).onRefresh();
         TestBackend.waitFor(() -> rooms.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
+    public void leavingTheFeedOrTheRoomsTabWithRequestsOutIsQuiet() {
+        register("13720000001", "pw1234");
+        TestBackend.login("13720000001", "pw1234");
+        ActivityController<MainActivity> feed = Robolectric.buildActivity(MainActivity.class).setup();
+        final ViewGroup list = (ViewGroup) feed.get().findViewById(R.id.load_more_list);
+        TestBackend.waitFor(() -> TestBackend.texts(list).contains("今日"));
+        scrollToEnd(list);
+        TestBackend.waitFor(() -> TestBackend.texts(list).contains("阿森纳"));
+        refresh(feed.get().findViewById(R.id.refresh_and_load_more));              // the feed again, a card's news
+        row(list, "阿森纳").findViewById(R.id.tab2).performClick();                 // and the live room are out
+        row(list, "曼联\tvs\t切尔西").findViewById(R.id.card6RootPR).performClick();
+        leave(feed);
+
+        ActivityController<MainActivity> rooms = Robolectric.buildActivity(MainActivity.class).setup();
+        rooms.get().findViewById(R.id.nav2BtParent).performClick();
+        idle(300);
+        refresh(rooms.get().findViewById(R.id.swipe_refresh_widget));                // the room list is out
+        leave(rooms);
+    }
+
+    private static void refresh(View swipe) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
     }
 
     private static void scrollToEnd(ViewGroup list) {

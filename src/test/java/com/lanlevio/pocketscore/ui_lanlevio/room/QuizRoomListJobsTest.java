@@ -102,6 +102,15 @@ public class QuizRoomListJobsTest extends TestBackend {
     }
 
     @Test
+    public void watchFootballLeftWhileLoadingIsQuietAndWithoutNetworkShowsTheError() {
+        Intent watch = drawer(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.draw_watch_foodball);
+        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, watch).setup());     // the wheel is still loading
+        MatchJobsTest.offline();
+        FragmentsBaseActivity page = open(watch);
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains(app.getString(R.string.base_state_error)));
+    }
+
+    @Test
     public void roomListEntersARoomOrJoinsByInviteCode() throws Exception {
         String listed = room("西甲看球", "2003").getString("id"), invited = room("邀请码房间", "2003").getString("id");
         MatchJobsTest.session(ME);

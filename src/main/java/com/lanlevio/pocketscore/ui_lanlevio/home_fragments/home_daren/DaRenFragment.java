@@ -393,7 +393,8 @@ public class DaRenFragment extends BaseFragment implements DaRenContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views; callbacks that arrive later must null-check them.
+        // The presenter is detached before the bound views are nulled, so no later callback reaches them.
+        mPresenter.detachView();
         ButterKnife.unbind(this);
     }
 

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 @PerActivity
 public class DaRenPresenter implements DaRenContract.Presenter {
@@ -20,6 +21,7 @@ public class DaRenPresenter implements DaRenContract.Presenter {
     private DaRenContract.View mMainView;
     private Bus mBus;
     private PocketApi mPocketApi;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     /**
      * Static, so it is shared by every presenter instance: only the first attachView registers on
      * the bus.
@@ -41,7 +43,7 @@ public class DaRenPresenter implements DaRenContract.Presenter {
         // Hides the retry tip before each request; an empty result shows it again.
         mMainView.hiddenTip();
 
-        mPocketApi.getRichData(num, roomId)
+        mSubscriptions.add(mPocketApi.getRichData(num, roomId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RichGuestData>() {
             @Override
             public void call(RichGuestData richGuestData) {
@@ -54,17 +56,18 @@ public class DaRenPresenter implements DaRenContract.Presenter {
                 }
             }
         }, new Action1<Throwable>() {
-            // Errors are ignored, so after a failure the spinner keeps running and onError is
-            // never called.
+            // A failure ends the spinner and shows the retry tip, as an empty result does.
             @Override
             public void call(Throwable throwable) {
+                mMainView.hideLoading();
+                mMainView.showEmpty();
             }
-        });
+        }));
     }
 
     public void getGuestData(String num, String roomId) {
         mMainView.hiddenTip();
-        mPocketApi.getGuestData(num, roomId)
+        mSubscriptions.add(mPocketApi.getGuestData(num, roomId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RichGuestData>() {
             @Override
             public void call(RichGuestData richGuestData) {
@@ -79,8 +82,10 @@ public class DaRenPresenter implements DaRenContract.Presenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                mMainView.hideLoading();
+                mMainView.showEmpty();
             }
-        });
+        }));
     }
 
 
@@ -96,7 +101,8 @@ public class DaRenPresenter implements DaRenContract.Presenter {
 
     @Override
     public void detachView() {
-        // After this, any response still pending will throw when it calls the view.
+        // Cancels the requests still running, so no response reaches the detached view.
+        mSubscriptions.clear();
         mMainView = null;
         if (isRegisterBus) {
             mBus.unregister(this);

@@ -218,9 +218,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         for (int i = 0; i < list.size(); i++) {
             ovalLayout.addView(inflater.inflate(ovalLayoutId, null));
         }
-        // The first dot is highlighted up front, because onPageSelected only fires on later page
-        // changes.
-        ovalLayout.getChildAt(0).findViewById(ovalLayoutItemId).setBackgroundResource(focusedId);
+        // The dot of the current page is highlighted up front, because onPageSelected only fires on
+        // later page changes.
+        ovalLayout.getChildAt(hd.myPager.getCurrentItem() % list.size()).findViewById(ovalLayoutItemId).setBackgroundResource(focusedId);
         hd.myPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override

@@ -38,9 +38,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 @PerActivity
 public class HomePresenter implements HomeContract.Presenter {
@@ -48,7 +48,7 @@ public class HomePresenter implements HomeContract.Presenter {
     private final Context mContext;
     private final Bus mBus;
     private final PocketApi mPocketApi;
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private HomeContract.View mHomeView;
     private UserStorage mUserStorage;
 
@@ -74,11 +74,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void detachView() {
-        // Only the most recent request is held here, because each fetch overwrites mSubscription.
-        // Earlier calls that are still running are not cancelled.
-        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-            mSubscription.unsubscribe();
-        }
+        // Cancels every request still running, so no callback reaches the detached view.
+        mSubscriptions.clear();
         mHomeView = null;
         // The flag is never reset to false, so a later attach will not register with the bus
         // again.
@@ -101,7 +98,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // A final copy is needed because the anonymous callback can only capture effectively final
         // locals.
         final String finalNextPagePath = nextPagePath;
-        mSubscription = mPocketApi
+        mSubscriptions.add(mPocketApi
                 .getHomeDataBuHtml(nextPagePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HomeDataByHtml>() {
@@ -134,13 +131,13 @@ public class HomePresenter implements HomeContract.Presenter {
                         }
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
 
     @Override
     public void getCard1TabBt2(String gameScheduleId, String mainId) {
-        mSubscription = mPocketApi
+        mSubscriptions.add(mPocketApi
                 .getCard1TabBt2Data(gameScheduleId, mainId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ZiXunData>() {
@@ -157,12 +154,12 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @Override
     public void getAdImags() {
-        mSubscription = mPocketApi
+        mSubscriptions.add(mPocketApi
                 .getAdvertis()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HomeAdImage>() {
@@ -183,12 +180,12 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @Override
     public void getCard1TabBt3(String gameScheduleId) {
-        mSubscription = mPocketApi
+        mSubscriptions.add(mPocketApi
                 .getCard1TabBt3Data(gameScheduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<KOLJingCaiData>() {
@@ -207,14 +204,14 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @Override
     public void intoRoom(String roomId, final String matchId) {
         // Users who are not logged in get a tip and are sent to login, and no request is made.
         if (mUserStorage.isLogin()) {
-            mPocketApi
+            mSubscriptions.add(mPocketApi
                     .intoRoom(roomId, matchId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RoomData>() {
@@ -246,7 +243,7 @@ public class HomePresenter implements HomeContract.Presenter {
                                 ToastStyleUtil.showNormalTip(((BaseFragment) mHomeView).getActivity(), "连接超时，请检查网络状态");
                             }
                         }
-                    });
+                    }));
         } else {
             ToastStyleUtil.showWarmTip(((BaseFragment) mHomeView).getActivity(), "您还未登录，请先登录！");
             LoginActivity.startActivity(((BaseFragment) mHomeView).getActivity(), "", null, null);

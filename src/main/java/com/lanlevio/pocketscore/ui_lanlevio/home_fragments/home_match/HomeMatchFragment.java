@@ -208,8 +208,8 @@ public class HomeMatchFragment extends BaseFragment implements HomeMatchContract
                 tv.setText(timeData.getDay());
                 // The item labelled "今日" becomes the initial selection; lastSelectView stays null
                 // until that item is bound, and a date tap before then would throw at
-                // lastSelectView.
-                if (timeData.getDay().equals("今日")) {
+                // lastSelectView. After that the picked position keeps the selection when rebound.
+                if (lastSelectView == null ? timeData.getDay().equals("今日") : position == lastClickPosition) {
                     lastSelectView = tv;
                     lastClickPosition = position;
                     tv.setTextColor(Color.parseColor("#ffffff"));
@@ -301,12 +301,13 @@ public class HomeMatchFragment extends BaseFragment implements HomeMatchContract
         // getListViewDataList no longer sees updates.
         dataBeanlist = new ArrayList<>();
         Map<String, String> titlehashMap = new HashMap<>();
-        // Groups whose main title is already in titlehashMap are skipped. Nothing is ever put into
-        // the map, so no group is skipped.
+        // Groups whose main title is already in titlehashMap are skipped, so a repeated title is
+        // listed once.
         for (int i = 0; i < otherDataBeanList.size(); i++) {
             //避免出现：相同标题 标题内容重复罗列出来的问题
             boolean isContain = isContainThisTitle(otherDataBeanList.get(i).getMatchMainTitle(), titlehashMap);
             if (isContain) continue;
+            titlehashMap.put(otherDataBeanList.get(i).getMatchMainTitle(), "");
             List<MatchData.DataBean.OtherDataBean.MatchsBeanX> matchs = otherDataBeanList.get(i).getMatchs();
             for (int matIndex = 0; matIndex < matchs.size(); matIndex++) {
                 MatchContentDataBean matchContentDataBean = new MatchContentDataBean();

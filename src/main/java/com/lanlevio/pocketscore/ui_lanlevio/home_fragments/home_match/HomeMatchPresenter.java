@@ -29,9 +29,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the home match list. It drives the HomeMatchContract.View from PocketApi results,
@@ -44,7 +44,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
     private final Bus mBus;
     private final PocketApi mPocketApi;
     private HomeMatchContract.View mHomeView;
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * This flag is static, so it is shared by every instance. Once any presenter has registered
@@ -77,11 +77,8 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
 
     @Override
     public void detachView() {
-        // Only mSubscription is released here. The requests below do not assign it, so their
-        // callbacks may still arrive after mHomeView is set to null.
-        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-            mSubscription.unsubscribe();
-        }
+        // Cancels every request below that is still running, so no callback reaches a null view.
+        mSubscriptions.clear();
 
         this.mHomeView = null;
 
@@ -97,7 +94,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
     public void getMatch(final String gameMacthMainId, String time, String length, String page) {
         mHomeView.setTryAgainShow(false);
         mHomeView.setNoDataShow(false);
-        mPocketApi.getAggregateMatchs(gameMacthMainId, time, length, page)
+        mSubscriptions.add(mPocketApi.getAggregateMatchs(gameMacthMainId, time, length, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MatchData>() {
                     @Override
@@ -143,11 +140,11 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
                         mHomeView.clearListViewData();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     public void intoRoom(String roomId, String scheduleId) {
-        mPocketApi.intoRoom(roomId, scheduleId)
+        mSubscriptions.add(mPocketApi.intoRoom(roomId, scheduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RoomData>() {
                     @Override
@@ -186,7 +183,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
                             ToastStyleUtil.showNormalTip(((BaseFragment) mHomeView).getActivity(), "连接超时，请检查网络状态");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -207,7 +204,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
      * A null payload is ignored, and errors are only printed, so the filter stays as it was.
      */
     public void getWheelData(final boolean isFirstLoad, final boolean isShowOnly) {
-        mPocketApi.getWheelData()
+        mSubscriptions.add(mPocketApi.getWheelData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatchFootballInfiniteCycData>() {
                     @Override
@@ -222,7 +219,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     /**
@@ -300,7 +297,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
     public void doCollect(String matchId, final SparkButton starBt, final int position) {
         // The flag sent is "0" when the star is currently checked and "1" otherwise, so the
         // request is the opposite of the current state.
-        mPocketApi.matchfavority(matchId, (starBt.isChecked()) ? "0" : "1")
+        mSubscriptions.add(mPocketApi.matchfavority(matchId, (starBt.isChecked()) ? "0" : "1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -329,7 +326,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
                             ToastStyleUtil.showNormalTip(((BaseFragment) mHomeView).getActivity(), "请求失败，请检查网络状态");
                         }
                     }
-                });
+                }));
     }
 
     private void setCollectSuccess(List<MatchDataBean> listDatas, SparkButton starBt, int position) {

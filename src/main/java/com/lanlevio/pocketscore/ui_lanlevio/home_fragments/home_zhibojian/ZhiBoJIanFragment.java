@@ -185,8 +185,6 @@ public class ZhiBoJIanFragment extends BaseFragment implements ZhiBoJianContract
                 });
             }
         };
-        // The view may already be unbound when a load finishes, so the adapter is set only while
-        // the view exists.
         if (recylerview != null) {
             recylerview.setAdapter(mAdapter);
         }
@@ -258,6 +256,8 @@ public class ZhiBoJIanFragment extends BaseFragment implements ZhiBoJianContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Detached before the views are unbound, so a load that finishes later does not reach them.
+        mPresenter.detachView();
         ButterKnife.unbind(this);
     }
 }

@@ -38,6 +38,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the live-room list screen. It loads rooms, enters a room, and connects the chat
@@ -51,6 +52,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
   private PocketApi mPocketApi;
   private UserStorage mUserStorage;
   private ZhiBoJianContract.View mMainView;
+  private CompositeSubscription mSubscriptions = new CompositeSubscription();
   /**
    * Static, so the flag is shared by every instance of this presenter, not kept per object.
    */
@@ -69,7 +71,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
    * mMainView must be attached before a result arrives.
    */
   public void getRoomListData(String length,String page){
-    mPocketApi.getAllRoom(length, page)
+    mSubscriptions.add(mPocketApi.getAllRoom(length, page)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Action1<RoomListData>() {
           @Override
@@ -93,7 +95,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
               ToastStyleUtil.showNormalTip(((BaseFragment)mMainView).getActivity(),"连接超时，请检查网络状态");
             }
           }
-        });
+        }));
   }
 
   /**
@@ -104,7 +106,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
       ToastStyleUtil.showWarmTip(((BaseFragment)mMainView).getActivity(),"您还未登录，请先登录！");
       LoginActivity.startActivity(((BaseFragment)mMainView).getActivity(),"",null,null);
     }else{
-      mPocketApi.intoRoom(roomid,scheduleId)
+      mSubscriptions.add(mPocketApi.intoRoom(roomid,scheduleId)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Action1<RoomData>() {
             @Override
@@ -138,7 +140,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
                     .showNormalTip(((BaseFragment)mMainView).getActivity(),"连接超时，请检查网络状态");
               }
             }
-          });
+          }));
     }
   }
 
@@ -159,6 +161,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
 
   @Override
   public void detachView() {
+    mSubscriptions.clear();
     mMainView=null;
     if(isRegisterBus) {
       mBus.unregister(this);

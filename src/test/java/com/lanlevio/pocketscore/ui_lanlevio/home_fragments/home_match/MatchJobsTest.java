@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.AppManager;
 import com.lanlevio.pocketscore.R;
+import com.lanlevio.pocketscore.api2.poket.PocketService;
+import com.lanlevio.pocketscore.components.retrofit.FastJsonConverterFactory;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.ui_lanlevio.browser.BrowserLanlevioActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_daren.DaRenFragment;
@@ -28,8 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /** Tabs 3-5 of the main screen (matches, experts, e-sports), betting records, and exit by double back. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +82,12 @@ public class MatchJobsTest extends TestBackend {
         Intent quiz = shadowOf(main).getNextStartedActivity();
         assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals("2004 HOME_JC", quiz.getStringExtra(QuizActivity.MatchId) + " " + quiz.getStringExtra(QuizActivity.From));
+        days.getAdapter().notifyDataSetChanged();                            // the strip rebinds, as a scroll does: yesterday stays picked
+        idle(100);
+        assertEquals(Color.WHITE, ((TextView) days.findViewHolderForAdapterPosition(0).itemView).getCurrentTextColor());
+        click(days.findViewHolderForAdapterPosition(1).itemView);            // back to today: none in 中超
+        idle(500);
+        waitFor(() -> page.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -86,6 +102,26 @@ public class MatchJobsTest extends TestBackend {
         Intent record = shadowOf(main).getNextStartedActivity();
         assertEquals("1002", record.getStringExtra("uid"));
         assertEquals(main.getString(R.string.user_center_betting_record), record.getStringExtra("name"));
+    }
+
+    @Test
+    public void leavingTheMatchOrExpertTabWithRequestsOutIsQuietAndAFailedExpertListShowsTheRetryTip() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get().findViewById(R.id.nav3BtParent));
+        View match = find(c.get(), HomeMatchFragment.class).getView();
+        waitFor(() -> texts(match).contains("阿森纳"));
+        tap(c.get().findViewById(R.id.nav4BtParent));
+        View expert = find(c.get(), DaRenFragment.class).getView();
+        waitFor(() -> texts(expert).contains("足球达人"));
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(match.findViewById(R.id.refresh_and_load_more), "mListener")).onRefresh();
+        expert.findViewById(R.id.guest_txt).performClick();                 // the day's matches and the guest list are out
+        leave(c);
+
+        offline();
+        View page = find(tab(R.id.nav4BtParent), DaRenFragment.class).getView();
+        waitFor(() -> page.findViewById(R.id.tryAgain).isShown());
+        page.findViewById(R.id.guest_txt).performClick();
+        waitFor(() -> page.findViewById(R.id.tryAgain).isShown() && !((SwipeRefreshLayout) page.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
     }
 
     @Test
@@ -133,6 +169,12 @@ public class MatchJobsTest extends TestBackend {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(id));
         return main;
+    }
+
+    /** Takes the app's API off the network: every request fails to connect, as with no network. */
+    public static void offline() {
+        ReflectionHelpers.setField(graph().getPocketApi(), "mPocketService", new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(FastJsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(PocketService.class));
     }
 
     /** A click whose action runs after the press animation. */
