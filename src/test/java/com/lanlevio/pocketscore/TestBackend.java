@@ -78,10 +78,11 @@ public class TestBackend {
         server();
     }
 
-    /** Clears what outlives a test (before each): screens on AppManager's static stack (tips go to its top) and ButterKnife's click latch. */
+    /** Clears what outlives a test (before each): the backend's down switch, screens on AppManager's static stack (tips go to its top) and ButterKnife's click latch. */
     @Before
     public void reset() {
         AppManager.getAppManager().finishAllActivity();
+        server().down = false;
         // ButterKnife's debounce re-arms by a posted task that an earlier test may have left unrun
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
@@ -161,13 +162,30 @@ public class TestBackend {
 
     /** Closes the screen, then lets what it left out come back (replies a second, delayed tasks 3 s): a closed screen must take them quietly. */
     public static void leave(ActivityController<?> screen) {
-        screen.pause().stop().destroy();
+        leave(screen, () -> { });
+    }
+
+    /** As {@link #leave(ActivityController)}, with the requests that sends starts (a tap, or the screen's setup) answered only once the screen is closed. */
+    public static void leave(ActivityController<?> screen, Runnable sends) {
+        synchronized (server()) {   // the backend holds this lock while it answers
+            sends.run();
+            screen.pause().stop().destroy();
+        }
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler was = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);   // where Rx hands what a callback throws
         try {
             Thread.sleep(1000);
+            idle(3000);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
+        } finally {
+            main.setUncaughtExceptionHandler(was);
         }
-        idle(3000);
+        if (crash[0] != null) {
+            throw new AssertionError("the closed screen crashed", crash[0]);
+        }
     }
 
     /** Runs the tap at least a second (wall clock) after the last one: NoDoubleClickListener drops quicker ones. */

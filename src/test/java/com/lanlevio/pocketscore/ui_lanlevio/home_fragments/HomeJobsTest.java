@@ -147,16 +147,16 @@ public class HomeJobsTest extends TestBackend {
         TestBackend.waitFor(() -> TestBackend.texts(list).contains("今日"));
         scrollToEnd(list);
         TestBackend.waitFor(() -> TestBackend.texts(list).contains("阿森纳"));
-        refresh(feed.get().findViewById(R.id.refresh_and_load_more));              // the feed again, a card's news
-        row(list, "阿森纳").findViewById(R.id.tab2).performClick();                 // and the live room are out
-        row(list, "曼联\tvs\t切尔西").findViewById(R.id.card6RootPR).performClick();
-        leave(feed);
+        leave(feed, () -> {                                                        // the feed again, a card's news and the live room are out
+            refresh(feed.get().findViewById(R.id.refresh_and_load_more));
+            row(list, "阿森纳").findViewById(R.id.tab2).performClick();
+            row(list, "曼联\tvs\t切尔西").findViewById(R.id.card6RootPR).performClick();
+        });
 
         ActivityController<MainActivity> rooms = Robolectric.buildActivity(MainActivity.class).setup();
         rooms.get().findViewById(R.id.nav2BtParent).performClick();
         idle(300);
-        refresh(rooms.get().findViewById(R.id.swipe_refresh_widget));                // the room list is out
-        leave(rooms);
+        leave(rooms, () -> refresh(rooms.get().findViewById(R.id.swipe_refresh_widget)));   // the room list is out
     }
 
     private static void refresh(View swipe) {

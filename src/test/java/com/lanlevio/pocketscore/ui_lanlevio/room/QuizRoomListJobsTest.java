@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,8 +105,9 @@ public class QuizRoomListJobsTest extends TestBackend {
     @Test
     public void watchFootballLeftWhileLoadingIsQuietAndWithoutNetworkShowsTheError() {
         Intent watch = drawer(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.draw_watch_foodball);
-        leave(Robolectric.buildActivity(FragmentsBaseActivity.class, watch).setup());     // the wheel is still loading
-        MatchJobsTest.offline();
+        ActivityController<FragmentsBaseActivity> c = Robolectric.buildActivity(FragmentsBaseActivity.class, watch);
+        leave(c, c::setup);                                                   // closed while the wheel loads
+        server().down = true;
         FragmentsBaseActivity page = open(watch);
         waitFor(() -> texts(page.getWindow().getDecorView()).contains(app.getString(R.string.base_state_error)));
     }

@@ -20,8 +20,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.lanlevio.pocketscore.AppManager;
 import com.lanlevio.pocketscore.R;
-import com.lanlevio.pocketscore.api2.poket.PocketService;
-import com.lanlevio.pocketscore.components.retrofit.FastJsonConverterFactory;
 import com.lanlevio.pocketscore.TestBackend;
 import com.lanlevio.pocketscore.ui_lanlevio.browser.BrowserLanlevioActivity;
 import com.lanlevio.pocketscore.ui_lanlevio.home_fragments.home_daren.DaRenFragment;
@@ -37,9 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /** Tabs 3-5 of the main screen (matches, experts, e-sports), betting records, and exit by double back. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,11 +108,12 @@ public class MatchJobsTest extends TestBackend {
         tap(c.get().findViewById(R.id.nav4BtParent));
         View expert = find(c.get(), DaRenFragment.class).getView();
         waitFor(() -> texts(expert).contains("足球达人"));
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(match.findViewById(R.id.refresh_and_load_more), "mListener")).onRefresh();
-        expert.findViewById(R.id.guest_txt).performClick();                 // the day's matches and the guest list are out
-        leave(c);
+        leave(c, () -> {                                                     // the day's matches and the guest list are out
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(match.findViewById(R.id.refresh_and_load_more), "mListener")).onRefresh();
+            expert.findViewById(R.id.guest_txt).performClick();
+        });
 
-        offline();
+        server().down = true;
         View page = find(tab(R.id.nav4BtParent), DaRenFragment.class).getView();
         waitFor(() -> page.findViewById(R.id.tryAgain).isShown());
         page.findViewById(R.id.guest_txt).performClick();
@@ -169,12 +165,6 @@ public class MatchJobsTest extends TestBackend {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(id));
         return main;
-    }
-
-    /** Takes the app's API off the network: every request fails to connect, as with no network. */
-    public static void offline() {
-        ReflectionHelpers.setField(graph().getPocketApi(), "mPocketService", new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
-                .addConverterFactory(FastJsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(PocketService.class));
     }
 
     /** A click whose action runs after the press animation. */
