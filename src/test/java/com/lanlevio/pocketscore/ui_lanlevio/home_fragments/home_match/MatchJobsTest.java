@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Tabs 3-5 of the main screen (matches, experts, e-sports), betting records, and exit by double back. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,12 @@ public class MatchJobsTest extends TestBackend {
         Intent quiz = shadowOf(main).getNextStartedActivity();
         assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals("2004 HOME_JC", quiz.getStringExtra(QuizActivity.MatchId) + " " + quiz.getStringExtra(QuizActivity.From));
+        days.getAdapter().notifyDataSetChanged();                            // the strip rebinds, as a scroll does: yesterday stays picked
+        idle(100);
+        assertEquals(Color.WHITE, ((TextView) days.findViewHolderForAdapterPosition(0).itemView).getCurrentTextColor());
+        click(days.findViewHolderForAdapterPosition(1).itemView);            // back to today: none in 中超
+        idle(500);
+        waitFor(() -> page.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -87,6 +97,27 @@ public class MatchJobsTest extends TestBackend {
         Intent record = shadowOf(main).getNextStartedActivity();
         assertEquals("1002", record.getStringExtra("uid"));
         assertEquals(main.getString(R.string.user_center_betting_record), record.getStringExtra("name"));
+    }
+
+    @Test
+    public void leavingTheMatchOrExpertTabWithRequestsOutIsQuietAndAFailedExpertListShowsTheRetryTip() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get().findViewById(R.id.nav3BtParent));
+        View match = find(c.get(), HomeMatchFragment.class).getView();
+        waitFor(() -> texts(match).contains("阿森纳"));
+        tap(c.get().findViewById(R.id.nav4BtParent));
+        View expert = find(c.get(), DaRenFragment.class).getView();
+        waitFor(() -> texts(expert).contains("足球达人"));
+        leave(c, () -> {                                                     // the day's matches and the guest list are out
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(match.findViewById(R.id.refresh_and_load_more), "mListener")).onRefresh();
+            expert.findViewById(R.id.guest_txt).performClick();
+        });
+
+        server().down = true;
+        View page = find(tab(R.id.nav4BtParent), DaRenFragment.class).getView();
+        waitFor(() -> page.findViewById(R.id.tryAgain).isShown());
+        page.findViewById(R.id.guest_txt).performClick();
+        waitFor(() -> page.findViewById(R.id.tryAgain).isShown() && !((SwipeRefreshLayout) page.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
     }
 
     @Test
