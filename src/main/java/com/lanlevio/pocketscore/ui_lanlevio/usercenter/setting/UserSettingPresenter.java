@@ -74,14 +74,12 @@ public class UserSettingPresenter implements UserSettingContract.Presenter {
         // An event without a user after the storage has logged out means logout: the exit button is
         // refreshed and the stored RongCloud token is reset to an empty string.
         if (accountChangeLanlevioEvent != null && accountChangeLanlevioEvent.getUserInfo() != null) {
-            if (accountChangeLanlevioEvent.getUserInfo() != null) {
-                mMainView.setExitButonVisible();
+            mMainView.setExitButonVisible();
 
-                // The token is only overwritten when login data is present; an event without data
-                // keeps the old token.
-                if (accountChangeLanlevioEvent.getUserInfo().getData() != null) {
-                    SettingPrefUtil.setRongCloudToken(mContext, accountChangeLanlevioEvent.getUserInfo().getData().getRongSession());
-                }
+            // The token is only overwritten when login data is present; an event without data
+            // keeps the old token.
+            if (accountChangeLanlevioEvent.getUserInfo().getData() != null) {
+                SettingPrefUtil.setRongCloudToken(mContext, accountChangeLanlevioEvent.getUserInfo().getData().getRongSession());
             }
         } else if (!isLogin()) {//用户为null且已登出时，是退出登录
             mMainView.setExitButonVisible();

@@ -97,14 +97,12 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         // An event without a user after the storage has logged out stands for signing out: the view
         // is cleared and the stored cloud token is reset to empty.
         if (event != null && event.getUserInfo() != null) {
-            if (event.getUserInfo() != null) {
-                mMainView.initUserInfo(event.getUserInfo());
-                // The token is updated only when data exists; otherwise the previously stored
-                // token stays.
-                if (event.getUserInfo().getData() != null) {
-                    SettingPrefUtil.setRongCloudToken(mContext, event.getUserInfo().getData().getRongSession());
+            mMainView.initUserInfo(event.getUserInfo());
+            // The token is updated only when data exists; otherwise the previously stored
+            // token stays.
+            if (event.getUserInfo().getData() != null) {
+                SettingPrefUtil.setRongCloudToken(mContext, event.getUserInfo().getData().getRongSession());
 
-                }
             }
 
         } else if (!mUserStorage.isLogin()) {
