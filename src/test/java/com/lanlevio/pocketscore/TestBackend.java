@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +208,11 @@ public class TestBackend {
     /** A spaced tap on the activity's view with this id. */
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Pulls the SwipeRefreshLayout down far enough to refresh, as a user does: its listener runs. */
+    public static void refresh(View swipe) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
     }
 
     /** Types the text into the activity's field with this id. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +133,7 @@ public class HomeJobsTest extends TestBackend {
 
         String session = register("13720000002", "pw1234");
         api("api/createRoom", "apiKey", session, "scheduleId", "2002", "title", "枪手聊球", "intro", "", "quizType", "0", "initScore", "0");
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(main.findViewById(R.id.swipe_refresh_widget), "mListener")).onRefresh();
+        refresh(main.findViewById(R.id.swipe_refresh_widget));
         TestBackend.waitFor(() -> rooms.getAdapter().getItemCount() == before + 1);
     }
 
@@ -157,10 +156,6 @@ public class HomeJobsTest extends TestBackend {
         rooms.get().findViewById(R.id.nav2BtParent).performClick();
         idle(300);
         leave(rooms, () -> refresh(rooms.get().findViewById(R.id.swipe_refresh_widget)));   // the room list is out
-    }
-
-    private static void refresh(View swipe) {
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
     }
 
     private static void scrollToEnd(ViewGroup list) {

@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Tabs 3-5 of the main screen (matches, experts, e-sports), betting records, and exit by double back. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +108,7 @@ public class MatchJobsTest extends TestBackend {
         View expert = find(c.get(), DaRenFragment.class).getView();
         waitFor(() -> texts(expert).contains("足球达人"));
         leave(c, () -> {                                                     // the day's matches and the guest list are out
-            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(match.findViewById(R.id.refresh_and_load_more), "mListener")).onRefresh();
+            refresh(match.findViewById(R.id.refresh_and_load_more));
             expert.findViewById(R.id.guest_txt).performClick();
         });
 
