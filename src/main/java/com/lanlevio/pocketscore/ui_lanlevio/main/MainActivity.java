@@ -193,12 +193,12 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         userInfoHolder = new UserInfoHolder(navigationView.getHeaderView(0));
         //set touch listener for profile image
         userInfoHolder.profileImage.setOnTouchListener(new View.OnTouchListener() {
-            // Returning false leaves the touch unconsumed, so the profile image still gets its
-            // normal touch handling. Only the lifting finger (ACTION_UP) counts as the tap.
+            // Only ACTION_DOWN is consumed, so that the rest of the tap comes to the image; the
+            // other events keep its normal touch handling. The lifting finger (ACTION_UP) is the tap.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) mPresenter.onViewClick(v.getId());
-                return false;
+                return event.getAction() == MotionEvent.ACTION_DOWN;
             }
         });
         //loadUserInfoData
