@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -218,6 +221,17 @@ public class TestBackend {
     /** Types the text into the activity's field with this id. */
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens the main screen's drawer and taps its profile image as a finger does: down, move and up, routed by the window. */
+    public static void tapProfileImage(MainActivity main) {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);   // Robolectric draws no animation
+        idle(100);
+        int[] at = new int[2];
+        ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.profile_image).getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + 10, 0));
+        }
     }
 
     /** Picks the item of the main screen's drawer menu, as a tap does; returns the intent it starts. */

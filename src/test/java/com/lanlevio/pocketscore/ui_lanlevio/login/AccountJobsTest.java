@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -50,13 +47,7 @@ public class AccountJobsTest extends TestBackend {
         register("13910000101", "pass101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View header = ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0);
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);   // a finger's tap, routed by the window
-        idle(100);
-        int[] at = new int[2];
-        header.findViewById(R.id.profile_image).getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + 10, 0));
-        }
+        tapProfileImage(main);
         LoginActivity login = next(main);
         assertNull(shadowOf(main).getNextStartedActivity());   // one tap opens one screen
         type(login, R.id.editPhone, "13910000101");

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -101,9 +100,7 @@ public class ProfileJobsTest extends TestBackend {
         register("13910000204", "pass204");
         TestBackend.login("13910000204", "pass204");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View header = ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0);
-        header.findViewById(R.id.profile_image).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        header.findViewById(R.id.profile_image).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        tapProfileImage(main);
         FragmentsBaseActivity info = next(main);
         waitFor(() -> texts(info.findViewById(R.id.user_info_name)).equals("用户0204\n"));
         click(info, R.id.user_info_name_item);
