@@ -195,13 +195,13 @@ public class RegisterActivity extends BaseSwipeBackActivity implements RegisterC
     private void register(String mobileNum, String pwd, String verificationCode) {
         showLoading();
         OkHttpClient client = new OkHttpClient();
-        String baseUrl = MyConfig.baseUrl + "indexapi/regAtion";
+        String url = MyConfig.baseUrl + "indexapi/regAtion";
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("mobileNum",mobileNum);
         builder.add("pwd",pwd);
         builder.add("verificationCode",verificationCode);
         RequestBody body = builder.build();
-        Request request = new Request.Builder().url(baseUrl).post(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         Call call = client.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override

@@ -53,11 +53,10 @@ public class SmsObserver extends ContentObserver {
      */
     public String getSmsFromPhone() {
         String res = null;
-        ContentResolver cr = contentResolver;
         try {
             String[] projection = new String[]{"body", "address", "person"};
             String where = " date >  " + (System.currentTimeMillis() - 10 * 60 * 1000);
-            Cursor cur = cr.query(SMS_INBOX, projection, where, null, "date desc");
+            Cursor cur = contentResolver.query(SMS_INBOX, projection, where, null, "date desc");
 
             if (null == cur)
                 return null;
@@ -85,10 +84,10 @@ public class SmsObserver extends ContentObserver {
     protected void showToast(String text) {
         try {
             if (StringUtil.isEmpty(lastResult) || !lastResult.equals(text)) {
-                Message ms = new Message();
-                ms.what = 1105;
-                ms.obj = text;
-                smsHandler.sendMessage(ms);
+                Message msg = new Message();
+                msg.what = 1105;
+                msg.obj = text;
+                smsHandler.sendMessage(msg);
                 lastResult = text;
             }
         } catch (Exception e) {
