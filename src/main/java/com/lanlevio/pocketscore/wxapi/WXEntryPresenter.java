@@ -114,8 +114,6 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
                     public void call(UserInfo userInfo) {
                         mMainView.hideLoading();
                         if (userInfo != null && userInfo.getData() != null) {
-                            UserInfo.DataBean data = userInfo.getData();
-
                             mBus.post(new AccountChangeLanlevioEvent(userInfo));
                             ToastStyleUtil.showNormalTip(null, "登录成功");
                             mMainView.loginSuccess();
@@ -155,26 +153,26 @@ public class WXEntryPresenter implements WXEntryContract.Presenter {
      * on the field being mutated. The caller must ensure getData() is not null.
      */
     private UserLanleVio getUserLanleVioInfo(LoginData loginData){
-        LoginData.DataBean.MemberBean userInfo = loginData.getData().getMember();
-        userLanlevio.setMid(userInfo.getId());
-        userLanlevio.setAccount(userInfo.getAccount());
-        userLanlevio.setPwd(userInfo.getPwd());
-        userLanlevio.setName(userInfo.getName());
-        userLanlevio.setPhone(userInfo.getPhone());
-        userLanlevio.setShipName(userInfo.getShipName());
-        userLanlevio.setGradeName(userInfo.getGradeName());
-        userLanlevio.setSex(userInfo.getSex());
-        userLanlevio.setTotalGold(userInfo.getTotalGold());
-        userLanlevio.setTotalScore(userInfo.getTotalScore());
-        userLanlevio.setImgUrl(userInfo.getImgUrl());
-        userLanlevio.setIntro(userInfo.getIntro());
-        userLanlevio.setBetCount(userInfo.getBetCount());
-        userLanlevio.setWinCount(userInfo.getWinCount());
-        userLanlevio.setDrawCount(userInfo.getDrawCount());
-        userLanlevio.setLoseCount(userInfo.getLoseCount());
-        userLanlevio.setRongSession(userInfo.getRongSession());
-        userLanlevio.setGlobalRank(userInfo.getGlobalRank());
-        userLanlevio.setSession(userInfo.getSession());
+        LoginData.DataBean.MemberBean member = loginData.getData().getMember();
+        userLanlevio.setMid(member.getId());
+        userLanlevio.setAccount(member.getAccount());
+        userLanlevio.setPwd(member.getPwd());
+        userLanlevio.setName(member.getName());
+        userLanlevio.setPhone(member.getPhone());
+        userLanlevio.setShipName(member.getShipName());
+        userLanlevio.setGradeName(member.getGradeName());
+        userLanlevio.setSex(member.getSex());
+        userLanlevio.setTotalGold(member.getTotalGold());
+        userLanlevio.setTotalScore(member.getTotalScore());
+        userLanlevio.setImgUrl(member.getImgUrl());
+        userLanlevio.setIntro(member.getIntro());
+        userLanlevio.setBetCount(member.getBetCount());
+        userLanlevio.setWinCount(member.getWinCount());
+        userLanlevio.setDrawCount(member.getDrawCount());
+        userLanlevio.setLoseCount(member.getLoseCount());
+        userLanlevio.setRongSession(member.getRongSession());
+        userLanlevio.setGlobalRank(member.getGlobalRank());
+        userLanlevio.setSession(member.getSession());
         return userLanlevio;
     }
 

@@ -176,26 +176,26 @@ public class LoginPresenter  implements LoginContract.Presenter{
         mUserDao.insertOrReplace(user);
     }
     private UserLanleVio getUserLanleVioInfo(LoginData loginData){
-        LoginData.DataBean.MemberBean data1 = loginData.getData().getMember();
-        userLanleVio.setMid(data1.getId());
-        userLanleVio.setAccount(data1.getAccount());
-        userLanleVio.setPwd(data1.getPwd());
-        userLanleVio.setName(data1.getName());
-        userLanleVio.setPhone(data1.getPhone());
-        userLanleVio.setShipName(data1.getShipName());
-        userLanleVio.setGradeName(data1.getGradeName());
-        userLanleVio.setSex(data1.getSex());
-        userLanleVio.setTotalGold(data1.getTotalGold());
-        userLanleVio.setTotalScore(data1.getTotalScore());
-        userLanleVio.setImgUrl(data1.getImgUrl());
-        userLanleVio.setIntro(data1.getIntro());
-        userLanleVio.setBetCount(data1.getBetCount());
-        userLanleVio.setWinCount(data1.getWinCount());
-        userLanleVio.setDrawCount(data1.getDrawCount());
-        userLanleVio.setLoseCount(data1.getLoseCount());
-        userLanleVio.setRongSession(data1.getRongSession());
-        userLanleVio.setGlobalRank(data1.getGlobalRank());
-        userLanleVio.setSession(data1.getSession());
+        LoginData.DataBean.MemberBean member = loginData.getData().getMember();
+        userLanleVio.setMid(member.getId());
+        userLanleVio.setAccount(member.getAccount());
+        userLanleVio.setPwd(member.getPwd());
+        userLanleVio.setName(member.getName());
+        userLanleVio.setPhone(member.getPhone());
+        userLanleVio.setShipName(member.getShipName());
+        userLanleVio.setGradeName(member.getGradeName());
+        userLanleVio.setSex(member.getSex());
+        userLanleVio.setTotalGold(member.getTotalGold());
+        userLanleVio.setTotalScore(member.getTotalScore());
+        userLanleVio.setImgUrl(member.getImgUrl());
+        userLanleVio.setIntro(member.getIntro());
+        userLanleVio.setBetCount(member.getBetCount());
+        userLanleVio.setWinCount(member.getWinCount());
+        userLanleVio.setDrawCount(member.getDrawCount());
+        userLanleVio.setLoseCount(member.getLoseCount());
+        userLanleVio.setRongSession(member.getRongSession());
+        userLanleVio.setGlobalRank(member.getGlobalRank());
+        userLanleVio.setSession(member.getSession());
         return userLanleVio;
     }
     private void insertOrUpdateUserLanleVio(LoginData loginData){
