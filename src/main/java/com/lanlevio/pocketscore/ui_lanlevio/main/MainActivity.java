@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
     private MainComponent mComponent;
 
-    private BaseFragment fragmentContext;
+    private BaseFragment currentFragment;
 
     @Bind(R.id.nav1BtParent)
     FrameLayout nav1BtParent;
@@ -165,13 +165,13 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     @Override
     public void initVersionUpdate(AppVersionData data) {
         // The update check ignores the data argument and always uses this fixed address.
-        String mUpdateUrl = "https://raw.githubusercontent.com/WVector/AppUpdateDemo/master/json/json.txt";
+        String updateUrl = "https://raw.githubusercontent.com/WVector/AppUpdateDemo/master/json/json.txt";
         new UpdateAppManager
                 .Builder()
                 //当前Activity
                 .setActivity(this)
                 //更新地址
-                .setUpdateUrl(mUpdateUrl)
+                .setUpdateUrl(updateUrl)
                 .setHttpManager(new UpdateAppHttpUtil())
                 .build()
                 .update();
@@ -445,8 +445,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         FragmentManager fragmentManager = this.getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        HomeFragment frg = HomeFragment.newInstance("000");
-        mFragmentList.add(frg);
+        HomeFragment homeFragment = HomeFragment.newInstance("000");
+        mFragmentList.add(homeFragment);
 
         ZhiBoJIanFragment zhiBoJIanFragment = ZhiBoJIanFragment.newInstance("111");
         mFragmentList.add(zhiBoJIanFragment);
@@ -458,10 +458,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         mFragmentList.add(daRenFragment);
 
         //show the first fragment
-        fragmentContext = mFragmentList.get(0);
+        currentFragment = mFragmentList.get(0);
         // Only the first fragment is attached here. The others are added lazily by switchContent
         // on the first visit.
-        transaction.replace(R.id.fragment_content, fragmentContext);
+        transaction.replace(R.id.fragment_content, currentFragment);
         transaction.commit();
     }
 
@@ -545,19 +545,19 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         int fIndex = index - 1;
         switch (index) {
             case 1:
-                setImageViewRes(tabFirst1Bt, tabFirst1BtTv, "#E84649", R.drawable.nav12, fragmentContext, mFragmentList.get(fIndex));
+                setImageViewRes(tabFirst1Bt, tabFirst1BtTv, "#E84649", R.drawable.nav12, currentFragment, mFragmentList.get(fIndex));
                 break;
             case 2:
-                setImageViewRes(tabFirst2Bt, tabFirst2BtTv, "#E84649", R.drawable.nav22, fragmentContext, mFragmentList.get(fIndex));
+                setImageViewRes(tabFirst2Bt, tabFirst2BtTv, "#E84649", R.drawable.nav22, currentFragment, mFragmentList.get(fIndex));
                 break;
             case 3:
-                setImageViewRes(tabPurch3Bt, tabFirst3BtTv, "#E84649", R.drawable.nav32, fragmentContext, mFragmentList.get(fIndex));
+                setImageViewRes(tabPurch3Bt, tabFirst3BtTv, "#E84649", R.drawable.nav32, currentFragment, mFragmentList.get(fIndex));
                 break;
             case 4:
-                setImageViewRes(tabFirst4Bt, tabFirst4BtTv, "#E84649", R.drawable.nav42, fragmentContext, mFragmentList.get(fIndex));
+                setImageViewRes(tabFirst4Bt, tabFirst4BtTv, "#E84649", R.drawable.nav42, currentFragment, mFragmentList.get(fIndex));
                 break;
             case 5:
-                setImageViewRes(tabFirst5Bt, tabFirst5BtTv, "#E84649", R.drawable.nav52, fragmentContext, null);
+                setImageViewRes(tabFirst5Bt, tabFirst5BtTv, "#E84649", R.drawable.nav52, currentFragment, null);
                 break;
         }
     }
@@ -565,10 +565,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     //fragment 切换
     @Override
     public void switchContent(BaseFragment from, BaseFragment to) {
-        if (fragmentContext != to) {
-            // fragmentContext is updated before the transaction so later tab clicks hide the right
+        if (currentFragment != to) {
+            // currentFragment is updated before the transaction so later tab clicks hide the right
             // fragment.
-            fragmentContext = to;
+            currentFragment = to;
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
             if (!to.isAdded()) {
                 transaction.hide(from).add(R.id.fragment_content, to).commit();
@@ -668,12 +668,12 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     private void discoverShow() {
         // An empty address is taken to mean not logged in. The user is told to log in and sent to
         // the login screen instead.
-        String FULL_URL = mPresenter.getSMARTMLAB_ComUrl();
-        if (StringUtil.isEmpty(FULL_URL)) {
+        String fullUrl = mPresenter.getSMARTMLAB_ComUrl();
+        if (StringUtil.isEmpty(fullUrl)) {
             ToastStyleUtil.showWarmTip(this, "请先登录");
             LoginActivity.startActivity(this, "", null, null);
         } else {
-            BrowserLanlevioActivity.startActivity(this, FULL_URL, true, "发现", false);
+            BrowserLanlevioActivity.startActivity(this, fullUrl, true, "发现", false);
         }
     }
 

@@ -16,7 +16,7 @@ import com.lanlevio.pocketscore.ui.BaseView;
 
 public interface MainContract {
     interface View extends BaseView{
-        void setImageViewRes(ImageView imageView, TextView textView,String text,int colorID,BaseFragment oldF,BaseFragment f);
+        void setImageViewRes(ImageView imageView, TextView textView,String color,int resId,BaseFragment from,BaseFragment to);
         void switchContent(BaseFragment from, BaseFragment to);
         void resetAllNavButton();
         void setWhichImageViewRes(int which);

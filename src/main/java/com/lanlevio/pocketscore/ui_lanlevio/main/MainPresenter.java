@@ -208,13 +208,13 @@ public class MainPresenter implements MainContract.Presenter{
     }
 
     private boolean isCanExit() {
-        boolean flag=true;
+        boolean canExit=true;
         if ((System.currentTimeMillis() - mExitTime) > 2000) {
             ToastUtil.showToast("再按一次退出程序");
             mExitTime = System.currentTimeMillis();
-            flag= false;
+            canExit= false;
         }
-        return flag;
+        return canExit;
     }
 
     @Override
@@ -313,19 +313,19 @@ public class MainPresenter implements MainContract.Presenter{
         if(!mUserStorage.isLogin()){
             return null;
         }else{
-            String m ="";
+            String credits ="";
             String timestamp = ""+System.currentTimeMillis();
-            String url ="uid="+mUserStorage.getUser().getUid();
+            String uid ="uid="+mUserStorage.getUser().getUid();
             String uidApiKey="YOUR_APP_KEY";
-            m="&credits="+ SecurityUtil.getMD5(mUserStorage.getUser().getUid()+timestamp+uidApiKey);
+            credits="&credits="+ SecurityUtil.getMD5(mUserStorage.getUser().getUid()+timestamp+uidApiKey);
 
             String time="&timestamp="+timestamp;
             String nickname="&nickname="+mUserStorage.getUser().getUserName();
             String icon ="&url="+mUserStorage.getUser().getIcon();
 
             return "http://m.credits-mall.example:84/mobile/ucc/?"
-                    + url
-                    + m
+                    + uid
+                    + credits
                     + time
                     + nickname
                     + icon;

@@ -20,7 +20,7 @@ public class Card1ItemDelagate implements ItemViewDelegate<HomeDataByHtml.DataBe
     }
 
     @Override
-    public void convert(ViewHolder holder, HomeDataByHtml.DataBean o, int position) {
+    public void convert(ViewHolder holder, HomeDataByHtml.DataBean item, int position) {
 
     }
 }
