@@ -240,8 +240,7 @@ public class BrowserLanlevioActivity extends BaseSwipeBackActivity implements Ch
 
 	// 网页能后退则后退一页，否则关闭页面
 	private void goBackOneStep(){
-		boolean isTrue = isGoBackOneStep();
-		if (!isTrue) {
+		if (!isGoBackOneStep()) {
 			finish();
 		}
 	}
@@ -257,9 +256,7 @@ public class BrowserLanlevioActivity extends BaseSwipeBackActivity implements Ch
 			applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		String applicationName =
-				(String) packageManager.getApplicationLabel(applicationInfo);
-		return applicationName;
+		return (String) packageManager.getApplicationLabel(applicationInfo);
 	}
 
 
@@ -273,24 +270,24 @@ public class BrowserLanlevioActivity extends BaseSwipeBackActivity implements Ch
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			boolean result = true;
-			android.net.Uri uri = android.net.Uri.parse(url);
+			Uri uri = Uri.parse(url);
 			// "sss" 协议的链接用于触发分享
 			if (uri.getScheme().equalsIgnoreCase("sss")) {
 				url = url.replace("#", "=");
-				uri = android.net.Uri.parse(url);
-				String[] s = new String[4];
-				s[0] = StringUtil.isEmpty(uri.getQueryParameter("img")) ? "file://2130903042" : uri.getQueryParameter("img");
-				s[0] = s[0].replace("@", "?");
+				uri = Uri.parse(url);
+				String[] params = new String[4];
+				params[0] = StringUtil.isEmpty(uri.getQueryParameter("img")) ? "file://2130903042" : uri.getQueryParameter("img");
+				params[0] = params[0].replace("@", "?");
 				
-				s[1] = StringUtil.isEmpty(uri.getQueryParameter("subtitle")) ? "" : uri.getQueryParameter("subtitle");
-				s[1] = s[1].replace("@", "?");
+				params[1] = StringUtil.isEmpty(uri.getQueryParameter("subtitle")) ? "" : uri.getQueryParameter("subtitle");
+				params[1] = params[1].replace("@", "?");
 				
-				s[2] = StringUtil.isEmpty(uri.getQueryParameter("title")) ? "" : uri.getQueryParameter("title");
-				s[2] = s[2].replace("@", "?");
+				params[2] = StringUtil.isEmpty(uri.getQueryParameter("title")) ? "" : uri.getQueryParameter("title");
+				params[2] = params[2].replace("@", "?");
 				
-				s[3] = StringUtil.isEmpty(uri.getQueryParameter("url")) ? "" : uri.getQueryParameter("url");
-				s[3] = s[3].replace("@", "?");
-				shareParams = s;
+				params[3] = StringUtil.isEmpty(uri.getQueryParameter("url")) ? "" : uri.getQueryParameter("url");
+				params[3] = params[3].replace("@", "?");
+				shareParams = params;
 				if(shareParams[3].indexOf("http") == -1){
 					shareParams[3] = "http://" + shareParams[3];
 				}

@@ -58,8 +58,7 @@ public class MessageActivity extends BaseSwipeBackActivity implements MessageCon
     @Override
     public void initUiAndListener() {
         ButterKnife.bind(this);
-        String topTitle="消息";
-        setTopTitle(topTitle);
+        setTopTitle("消息");
 
         goBack(this);
         // Must come before the first request, since the presenter calls back through this view and

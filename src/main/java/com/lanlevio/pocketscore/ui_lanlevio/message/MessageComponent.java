@@ -13,5 +13,5 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = ActivityModule.class)
 public interface MessageComponent {
-    void inject(MessageActivity mainActivity);
+    void inject(MessageActivity messageActivity);
 }
