@@ -17,10 +17,10 @@ public class ForumApi {
     private OkHttpClient mOkHttpClient;
     private Context mContext;
 
-    public ForumApi(RequestHelper mRequestHelper, UserStorage userStorage, OkHttpClient mOkHttpClient, Context mContext) {
-        this.mRequestHelper = mRequestHelper;
+    public ForumApi(RequestHelper requestHelper, UserStorage userStorage, OkHttpClient okHttpClient, Context context) {
+        this.mRequestHelper = requestHelper;
         this.mUserStorage = userStorage;
-        this.mOkHttpClient = mOkHttpClient;
-        this.mContext = mContext;
+        this.mOkHttpClient = okHttpClient;
+        this.mContext = context;
     }
 }

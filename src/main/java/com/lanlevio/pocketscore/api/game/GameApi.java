@@ -12,8 +12,8 @@ public class GameApi {
     private RequestHelper mRequestHelper;
     private OkHttpClient mOkHttpClient;
 
-    public GameApi(RequestHelper mRequestHelper, OkHttpClient mOkHttpClient) {
-        this.mRequestHelper = mRequestHelper;
-        this.mOkHttpClient = mOkHttpClient;
+    public GameApi(RequestHelper requestHelper, OkHttpClient okHttpClient) {
+        this.mRequestHelper = requestHelper;
+        this.mOkHttpClient = okHttpClient;
     }
 }

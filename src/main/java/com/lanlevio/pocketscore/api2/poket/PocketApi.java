@@ -59,17 +59,17 @@ public class PocketApi {
 
     static final String BASE_URL = MyConfig.baseUrl;
 
-    public PocketApi(RequestHelper mRequestHelper, UserStorage userStorage, OkHttpClient mOkHttpClient, Context mContext) {
-        this.mRequestHelper = mRequestHelper;
+    public PocketApi(RequestHelper requestHelper, UserStorage userStorage, OkHttpClient okHttpClient, Context context) {
+        this.mRequestHelper = requestHelper;
         this.mUserStorage = userStorage;
-        this.mContext = mContext;
-        Retrofit mRetrofit = new Retrofit.Builder()
+        this.mContext = context;
+        Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .client(mOkHttpClient)
+                .client(okHttpClient)
                 .baseUrl(BASE_URL)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        mPocketService = mRetrofit.create(PocketService.class);
+        mPocketService = retrofit.create(PocketService.class);
     }
 
     public Observable<HomeDataByHtml> getHomeDataBuHtml(String pathUrl) {
@@ -232,46 +232,46 @@ public class PocketApi {
     /**
      * 获取贵宾列表
      */
-    public Observable<RichGuestData> getRichData(String length, String page) {
+    public Observable<RichGuestData> getRichData(String num, String roomId) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("num", length);
-        map.put("roomId", page);
+        map.put("num", num);
+        map.put("roomId", roomId);
         return mPocketService.getRichData(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
     /**
      * 获取房客列表
      */
-    public Observable<RichGuestData> getGuestData(String length, String page) {
+    public Observable<RichGuestData> getGuestData(String num, String roomId) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("num", length);
-        map.put("roomId", page);
+        map.put("num", num);
+        map.put("roomId", roomId);
         return mPocketService.getGuestData(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
     /**
      * 获取竞猜记录
      */
-    public Observable<QuizRecordData> getRecordData(String length, String page, String matchId) {
+    public Observable<QuizRecordData> getRecordData(String memberId, String num, String matchId) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("memberId", length);
-        map.put("num", page);
+        map.put("memberId", memberId);
+        map.put("num", num);
         if (!StringUtil.isEmpty(matchId)) {
             map.put("matchId", matchId);
         }
         return mPocketService.getRecordData(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
-    public Observable<GiftData> getGiftData(String length, String page) {
+    public Observable<GiftData> getGiftData(String memberId, String apiKey) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("memberId", length);
-        map.put("apiKey", page);
+        map.put("memberId", memberId);
+        map.put("apiKey", apiKey);
         return mPocketService.getGiftData(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
-    public Observable<Data> sendGift(String memberId, String receiverId, String giftId) {
+    public Observable<Data> sendGift(String roomId, String receiverId, String giftId) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("roomId", memberId);
+        map.put("roomId", roomId);
         map.put("receiverId", receiverId);
         map.put("giftId", giftId);
         return mPocketService.sendGift(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
@@ -309,9 +309,9 @@ public class PocketApi {
     /**
      * 获取直播url
      */
-    public Observable<Data> getVideoUrl(String memberId) {
+    public Observable<Data> getVideoUrl(String roomId) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("roomId", memberId);
+        map.put("roomId", roomId);
         return mPocketService.getVideoUrl(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
@@ -329,16 +329,16 @@ public class PocketApi {
         return mPocketService.bannedRoom(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
-    public Observable<Data> autoLeaveRoom(String memberId) {
+    public Observable<Data> autoLeaveRoom(String roomId) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("roomId", memberId);
+        map.put("roomId", roomId);
         return mPocketService.autoLeaveRoom(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
-    public Observable<Data> report(String memberId, String state) {
+    public Observable<Data> report(String beReptId, String content) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("beReptId", memberId);
-        map.put("content", state);
+        map.put("beReptId", beReptId);
+        map.put("content", content);
         return mPocketService.report(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
@@ -484,10 +484,10 @@ public class PocketApi {
     /**
      * 用户签到
      */
-    public Observable<SignData> userSign(String json, String path) {
+    public Observable<SignData> userSign(String dayOfWeek, String path) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
         if (path.equals("signIn")) {
-            map.put("dayOfWeek", json);
+            map.put("dayOfWeek", dayOfWeek);
         }
         return mPocketService.userSign(path, map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
@@ -517,10 +517,10 @@ public class PocketApi {
     /**
      * 微信授权登陆
      */
-    public Observable<LoginData> doWXAuthLoin(String code, String imModle, String loginType) {
+    public Observable<LoginData> doWXAuthLoin(String code, String model, String loginType) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
         map.put("code", code);
-        map.put("model", imModle);
+        map.put("model", model);
         map.put("type", loginType);
         return mPocketService.doWXAuthLoin(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
@@ -528,9 +528,9 @@ public class PocketApi {
     /**
      * QQ授权登陆
      */
-    public Observable<LoginData> doQQAuthLoin(String modle, String type, String openId, String accessToken, String name, String sex, String imgUrl) {
+    public Observable<LoginData> doQQAuthLoin(String model, String type, String openId, String accessToken, String name, String sex, String imgUrl) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("model", modle);
+        map.put("model", model);
         map.put("type", type);
         map.put("openId", openId);
         map.put("accessToken", accessToken);
@@ -561,9 +561,9 @@ public class PocketApi {
     /**
      * 比赛收藏
      */
-    public Observable<Data> matchfavority(String depositInfo, String isFavor) {
+    public Observable<Data> matchfavority(String matchId, String isFavor) {
         Map<String, String> map = mRequestHelper.getHttpRequestMap();
-        map.put("matchId", depositInfo);
+        map.put("matchId", matchId);
         map.put("type", isFavor);
         return mPocketService.matchfavority(map).subscribeOn(Schedulers.io()).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
