@@ -46,13 +46,13 @@ public class BrowserFragment extends BaseFragment {
     }
 
     public static BrowserFragment newInstance(String url, String title, boolean external) {
-        BrowserFragment mFragment = new BrowserFragment();
+        BrowserFragment fragment = new BrowserFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
         bundle.putBoolean("external", external);
-        mFragment.setArguments(bundle);
-        return mFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

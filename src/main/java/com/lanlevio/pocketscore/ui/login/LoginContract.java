@@ -21,6 +21,6 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<LoginContract.View>{
-        void login(String userename, String password);
+        void login(String username, String password);
     }
 }

@@ -41,8 +41,8 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void login(String userename, String password) {
-        if (TextUtils.isEmpty(userename)) {
+    public void login(String username, String password) {
+        if (TextUtils.isEmpty(username)) {
             mLoginView.showUserNameError("请输入用户名");
         } else if (TextUtils.isEmpty(password)) {
             mLoginView.showPassWordError("请输入密码");
