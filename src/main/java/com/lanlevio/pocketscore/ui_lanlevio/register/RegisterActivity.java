@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseSwipeBackActivity implements RegisterC
             public void onClick(View v) {
                 // 改变isReadPwd的值
                 isReadPwd = !isReadPwd;
-                isReadPwd(isReadPwd);
+                setReadPwd(isReadPwd);
             }
         });
         registerBtn.setOnClickListener(new NoDoubleClickListener() {
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseSwipeBackActivity implements RegisterC
     }
 
 
-    private void isReadPwd(boolean isRead) {
+    private void setReadPwd(boolean isRead) {
         if (isRead) {
             // 显示成明文
             readPwd.setImageDrawable(getResources().getDrawable(R.drawable.noview));
