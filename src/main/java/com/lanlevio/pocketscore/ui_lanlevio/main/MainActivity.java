@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     /**
      * Toggles the left drawer: it closes the drawer if it is open and opens it otherwise.
      */
-    public void onDrawableListener(View icon) {
+    public void toggleDrawer(View icon) {
         if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
      */
     @Override
     public void onBackPressed() {
-        mPresenter.exist();
+        mPresenter.exit();
     }
 
 
@@ -634,7 +634,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             public void onNoDoubleClick(View v) {
                 switch (v.getId()) {
                     case R.id.icon:
-                        onDrawableListener(v);
+                        toggleDrawer(v);
                         break;
                     case R.id.discover:
                         discoverShow();

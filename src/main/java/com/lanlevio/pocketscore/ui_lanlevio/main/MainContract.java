@@ -54,7 +54,7 @@ public interface MainContract {
 
         void loadUserInfoData();
 
-        void exist();
+        void exit();
 
         boolean isLogin();
 

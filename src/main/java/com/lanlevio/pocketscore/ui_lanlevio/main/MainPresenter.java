@@ -218,7 +218,7 @@ public class MainPresenter implements MainContract.Presenter{
     }
 
     @Override
-    public void exist() {
+    public void exit() {
         if (isCanExit()) {
             AppManager.getAppManager().AppExit(mContext);
         }
