@@ -38,7 +38,7 @@ public interface HomeContract {
 
         void cancleLoadingStatus();
 
-        void intoRoom(String roomid,String matchId);
+        void intoRoom(String roomId,String title);
     }
 
     interface Presenter extends BasePresenter<HomeContract.View>{
@@ -53,6 +53,6 @@ public interface HomeContract {
         
         void intoRoom(String roomId,String matchId);
 
-        void initRongCloud(Conversation.ConversationType chatroom, String roomId, String homeName);
+        void initRongCloud(Conversation.ConversationType conversationType, String roomId, String title);
     }
 }

@@ -251,7 +251,7 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void initRongCloud(Conversation.ConversationType chatroom, final String roomId, final String homeName) {
+    public void initRongCloud(Conversation.ConversationType conversationType, final String roomId, final String title) {
         final UserLanleVio userInfo = mUserStorage.getUserLanleVio();
         // Without a stored user there is no token to connect with, so the user is sent to login
         // instead.
@@ -293,7 +293,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 dialog.dismiss();
                 // The chat room is opened only after a successful connect and after the dialog is
                 // dismissed.
-                RongIM.getInstance().startConversation(((BaseFragment) mHomeView).getActivity(), Conversation.ConversationType.CHATROOM, roomId, homeName);
+                RongIM.getInstance().startConversation(((BaseFragment) mHomeView).getActivity(), Conversation.ConversationType.CHATROOM, roomId, title);
             }
 
             @Override
