@@ -58,7 +58,7 @@ public class ExpandablePagerAdapter extends BaseAdapter {
      */
     private static final int COUNT = 6;
 
-    private SpaceItemDecoration sd = null;
+    private SpaceItemDecoration spaceItemDecoration = null;
 
     private Context context;
     private List<HomeDataByHtml.DataBean> listBeen;
@@ -71,12 +71,12 @@ public class ExpandablePagerAdapter extends BaseAdapter {
      * layoutId is indexed by view type, so it needs at least six entries in TYPE_1..TYPE_6 order.
      * A null presenter leaves mPresenter unset, so card 6 clicks that reach intoRoom would fail.
      */
-    public ExpandablePagerAdapter(Context context, List<HomeDataByHtml.DataBean> obj,
-                                  int[] layoutId, HomePresenter p) {
+    public ExpandablePagerAdapter(Context context, List<HomeDataByHtml.DataBean> listBeen,
+                                  int[] layoutId, HomePresenter presenter) {
         this.context = context;
-        if (p != null)
-            this.mPresenter = p;
-        this.listBeen = obj;
+        if (presenter != null)
+            this.mPresenter = presenter;
+        this.listBeen = listBeen;
         this.layoutId = layoutId;
     }
 
@@ -98,9 +98,9 @@ public class ExpandablePagerAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         int itemViewType = -1;
-        HomeDataByHtml.DataBean obj = (HomeDataByHtml.DataBean) getItem(position);
-        if (obj != null) {
-            String type = obj.getType();
+        HomeDataByHtml.DataBean bean = (HomeDataByHtml.DataBean) getItem(position);
+        if (bean != null) {
+            String type = bean.getType();
             switch (type) {
                 case CODE11:
                 case CODE12:
@@ -294,9 +294,9 @@ public class ExpandablePagerAdapter extends BaseAdapter {
      */
     private void initCard5Data(Holder hd, HomeDataByHtml.DataBean dataBean) {
         if (dataBean.getKolMeberList() == null || dataBean.getKolMeberList().isEmpty()) return;
-        LinearLayoutManager ms = new LinearLayoutManager(context);
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        hd.recyclerview.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        hd.recyclerview.setLayoutManager(layoutManager);
         // The decoration must be in place before items are laid out, or the first pass has no
         // spacing.
         setSpaceItemDecoration(hd);
@@ -324,9 +324,9 @@ public class ExpandablePagerAdapter extends BaseAdapter {
      * repeated binds of the same RecyclerView from stacking the 12dp offset.
      */
     private void setSpaceItemDecoration(Holder hd) {
-        sd = sd == null ? new SpaceItemDecoration(DisplayUtil.dip2px(context, 12)) : sd;
-        hd.recyclerview.removeItemDecoration(sd);
-        hd.recyclerview.addItemDecoration(sd);
+        spaceItemDecoration = spaceItemDecoration == null ? new SpaceItemDecoration(DisplayUtil.dip2px(context, 12)) : spaceItemDecoration;
+        hd.recyclerview.removeItemDecoration(spaceItemDecoration);
+        hd.recyclerview.addItemDecoration(spaceItemDecoration);
     }
 
     private void initCard5(View convertView, Holder hd) {
@@ -390,11 +390,11 @@ public class ExpandablePagerAdapter extends BaseAdapter {
                     // exists.
                     if (!StringUtil.isEmpty(cms_article.getArticleUrl()) && context != null) {
                         //H5需要的资源
-                        String[] resos = new String[]{MyConfig.baseUrl + cms_article.getPicurl(),
+                        String[] shareParams = new String[]{MyConfig.baseUrl + cms_article.getPicurl(),
                                 cms_article.getInfo(), cms_article.getTitle(), cms_article.getArticleUrl()};
 
                         BrowserLanlevioActivity.startActivity(context, cms_article.getArticleUrl(),
-                                true, "资讯", true, resos);
+                                true, "资讯", true, shareParams);
                     }
                 }
             });
