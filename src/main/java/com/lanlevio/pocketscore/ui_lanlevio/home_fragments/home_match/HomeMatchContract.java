@@ -41,7 +41,7 @@ public interface HomeMatchContract {
         //清除列表数据
         void clearListViewData();
         //进入该赛事直播间
-        void intoRoom(String matchId, String homeName);
+        void intoRoom(String roomId, String title);
         //请求错误
         void onError();
         //取消刷新状态
@@ -77,10 +77,10 @@ public interface HomeMatchContract {
         String getSpecifiedDayBefore(String specifiedDay);
 
         /**
-         * Toggles the collect state of one match; itemPostion is the row index in the list so that
+         * Toggles the collect state of one match; itemPosition is the row index in the list so that
          * the row can be updated in place.
          */
-        void doCollect(String matchSourceId, SparkButton sparkButton, int itemPostion);
+        void doCollect(String matchSourceId, SparkButton sparkButton, int itemPosition);
     }
 
 }

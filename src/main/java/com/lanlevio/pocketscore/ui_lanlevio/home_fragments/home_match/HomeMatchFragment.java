@@ -196,9 +196,9 @@ public class HomeMatchFragment extends BaseFragment implements HomeMatchContract
     private ArrayList<TimeData> dateList;
 
     private void initRecycleView() {
-        LinearLayoutManager ms = new LinearLayoutManager(getActivity());
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerviewHorizontal.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerviewHorizontal.setLayoutManager(layoutManager);
         //初始化日期选择数据
         dateList = mPresenter.initDateListData(dateList, hotDate);
         recyclerviewHorizontal.setAdapter(new CommonAdapter<TimeData>(getActivity(), R.layout.item_home_match_fragment_content_time, dateList) {
@@ -540,10 +540,10 @@ public class HomeMatchFragment extends BaseFragment implements HomeMatchContract
     }
 
     @Override
-    public void intoRoom(String matchId, String homeName) {
-        // The chat room opens only when homeName is non-empty; otherwise the tap does nothing.
-        if(!StringUtil.isEmpty(homeName)){
-            RongIM.getInstance().startConversation(mActivity, Conversation.ConversationType.CHATROOM, matchId, homeName);
+    public void intoRoom(String roomId, String title) {
+        // The chat room opens only when title is non-empty; otherwise the tap does nothing.
+        if(!StringUtil.isEmpty(title)){
+            RongIM.getInstance().startConversation(mActivity, Conversation.ConversationType.CHATROOM, roomId, title);
         }
     }
 }

@@ -241,8 +241,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
         // example, 1 March becomes the last day of February.
         c.set(Calendar.DATE, day - 1);
 
-        String dayBefore = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        return dayBefore;
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     /**
@@ -263,8 +262,7 @@ public class HomeMatchPresenter implements HomeMatchContract.Presenter {
         // A step past month end rolls over. For example, 30 Jan plus 3 gives 2 Feb.
         c.set(Calendar.DATE, day + step);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        return dayAfter;
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     @NonNull
