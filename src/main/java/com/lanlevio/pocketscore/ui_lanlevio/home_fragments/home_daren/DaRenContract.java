@@ -22,9 +22,9 @@ public interface DaRenContract {
 
         void hiddenTip();
 
-        void getRichData(List<RichGuestData.DataBean> mRichDatas);
+        void getRichData(List<RichGuestData.DataBean> richDatas);
 
-        void getGuestData(List<RichGuestData.DataBean> mRichDatas);
+        void getGuestData(List<RichGuestData.DataBean> guestDatas);
 
         void goToExchangeBar();
     }

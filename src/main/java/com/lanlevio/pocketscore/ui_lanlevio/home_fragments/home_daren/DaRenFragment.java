@@ -294,7 +294,7 @@ public class DaRenFragment extends BaseFragment implements DaRenContract.View {
 
 
                 try {
-                    SimpleDraweeView profile_image = (SimpleDraweeView) holder.getView(R.id.profile_image);
+                    SimpleDraweeView profile_image = holder.getView(R.id.profile_image);
 
                     int rank = position + 1;
                     // Unlike the guest list, the rank is set even when the item is null.
@@ -331,19 +331,19 @@ public class DaRenFragment extends BaseFragment implements DaRenContract.View {
     }
 
     @Override
-    public void getRichData(List<RichGuestData.DataBean> mRichDatas) {
+    public void getRichData(List<RichGuestData.DataBean> richDatas) {
         // Clearing before adding keeps results from the other tab out of the list.
         clearData();
 
-        mDatas.addAll(mRichDatas);
+        mDatas.addAll(richDatas);
 
         addRichData(mDatas);
     }
 
     @Override
-    public void getGuestData(List<RichGuestData.DataBean> mguestDatas) {
+    public void getGuestData(List<RichGuestData.DataBean> guestDatas) {
         clearData();
-        mDatas.addAll(mguestDatas);
+        mDatas.addAll(guestDatas);
         addGuestData(mDatas);
     }
 
