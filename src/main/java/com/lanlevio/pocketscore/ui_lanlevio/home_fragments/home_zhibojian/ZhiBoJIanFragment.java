@@ -123,32 +123,32 @@ public class ZhiBoJIanFragment extends BaseFragment implements ZhiBoJianContract
      * passed in.
      */
     @Override
-    public void initRecylerView(final List<RoomListData.DataBean> mRoomListDatas) {
+    public void initRecylerView(final List<RoomListData.DataBean> roomListDatas) {
         recylerview.setLayoutManager(new GridLayoutManager(mActivity, 1));
-        mAdapter = new CommonAdapter<RoomListData.DataBean>(mActivity, R.layout.mult_type6_card, mRoomListDatas) {
+        mAdapter = new CommonAdapter<RoomListData.DataBean>(mActivity, R.layout.mult_type6_card, roomListDatas) {
 
             @Override
             protected void convert(ViewHolder holder, final RoomListData.DataBean dataBean, int position) {
 
                 holder.getView(R.id.card6RootPR)
                         .setBackground(ViewSelectorUtils.getInstance().getShapDrawable(1, 10, "#ffffff", "#ffffff"));
-                RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams)
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                         holder.getView(R.id.card6RootPR).getLayoutParams();
                 // Only the first and last cards get a 15dp outer margin; all others get zero so
                 // the spacing stays even. A single-item list matches the last-card branch and gets
                 // only the bottom margin.
-                if (position == mRoomListDatas.size() - 1) {
-                    rl.bottomMargin = DisplayUtil.dip2px(getActivity(), 15f);
-                    rl.topMargin = 0;
+                if (position == roomListDatas.size() - 1) {
+                    layoutParams.bottomMargin = DisplayUtil.dip2px(getActivity(), 15f);
+                    layoutParams.topMargin = 0;
                 } else {
-                    rl.bottomMargin = 0;
+                    layoutParams.bottomMargin = 0;
                     if (position == 0) {
-                        rl.topMargin = DisplayUtil.dip2px(getActivity(), 15f);
+                        layoutParams.topMargin = DisplayUtil.dip2px(getActivity(), 15f);
                     } else {
-                        rl.topMargin = 0;
+                        layoutParams.topMargin = 0;
                     }
                 }
-                holder.getView(R.id.card6RootPR).setLayoutParams(rl);
+                holder.getView(R.id.card6RootPR).setLayoutParams(layoutParams);
                 ((View) holder.getView(R.id.topState).getParent()).setVisibility(View.VISIBLE);
                 if (dataBean != null) {
 
@@ -191,9 +191,9 @@ public class ZhiBoJIanFragment extends BaseFragment implements ZhiBoJianContract
     }
 
     @Override
-    public void intoRoom(String roomId, String homeName) {
-        // Nothing happens when homeName is empty.
-        if (!StringUtil.isEmpty(homeName)) {
+    public void intoRoom(String roomId, String title) {
+        // Nothing happens when title is empty.
+        if (!StringUtil.isEmpty(title)) {
             RongIMClient.ConnectionStatusListener.ConnectionStatus currentConnectionStatus = RongIM
                     .getInstance().getCurrentConnectionStatus();
             // Acts on the IM connection value: -1 warns the user, 0 opens the chatroom directly, 2
@@ -209,12 +209,12 @@ public class ZhiBoJIanFragment extends BaseFragment implements ZhiBoJianContract
                 case 4:
                 case 5:
                     // not connected yet: connect first, then enter the room
-                    mPresenter.initRongCloud(Conversation.ConversationType.CHATROOM,roomId,homeName);
+                    mPresenter.initRongCloud(Conversation.ConversationType.CHATROOM,roomId,title);
                     break;
                 case 0:
                     RongIM.getInstance().startConversation(mActivity, Conversation.ConversationType.CHATROOM,
                             roomId
-                            , homeName);
+                            , title);
                     break;
             }
         }

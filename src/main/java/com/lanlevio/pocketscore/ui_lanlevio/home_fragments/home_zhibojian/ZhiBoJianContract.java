@@ -20,7 +20,7 @@ public interface ZhiBoJianContract {
 
     interface View extends BaseView {
 
-        void initRecylerView(List<RoomListData.DataBean> mRoomListDatas);
+        void initRecylerView(List<RoomListData.DataBean> roomListDatas);
 
         /**
          * The second parameter is passed on as the chatroom title; an empty value makes the call

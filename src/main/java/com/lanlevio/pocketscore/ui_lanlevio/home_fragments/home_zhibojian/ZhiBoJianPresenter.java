@@ -101,16 +101,16 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
   /**
    * Without a login, this shows a tip and opens the login screen instead of calling the API.
    */
-  public void  intoRoom(String roomid,String scheduleId){
+  public void  intoRoom(String roomId,String scheduleId){
     if(!mUserStorage.isLogin()){
       ToastStyleUtil.showWarmTip(((BaseFragment)mMainView).getActivity(),"您还未登录，请先登录！");
       LoginActivity.startActivity(((BaseFragment)mMainView).getActivity(),"",null,null);
     }else{
-      mSubscriptions.add(mPocketApi.intoRoom(roomid,scheduleId)
+      mSubscriptions.add(mPocketApi.intoRoom(roomId,scheduleId)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Action1<RoomData>() {
             @Override
-            public void call(RoomData roomData) {
+            public void call(final RoomData roomData) {
               mMainView.hideLoading();
               // A code of "0" means the server accepted entry. Any other code does nothing beyond
               // hiding the loading indicator.
@@ -118,15 +118,13 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
                 if (roomData!=null&&roomData.getData()!=null){
                   mMainView.intoRoom(roomData.getData().getRoomId(),roomData.getData().getTitle()+","+roomData.getData().getMatchId());
                 }
-                // Copied into a final local so the anonymous Runnable can capture it.
-                final RoomData roomData1=roomData;
                 // post the event after a short delay so the room screen can subscribe first
                 new Handler().postDelayed(new Runnable() {
                   @Override
                   public void run() {
                     // Posted 800 ms later on the main-thread Handler, so the event carries the
                     // full RoomData after the view has already been told to enter the room.
-                    mBus.post(new EnterRoomLiveEvent(roomData1));
+                    mBus.post(new EnterRoomLiveEvent(roomData));
                   }
                 }, 800);
               }
@@ -172,7 +170,7 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
  * 连接融云
  */
   @Override
-  public void initRongCloud( Conversation.ConversationType type, final String id,final String title){
+  public void initRongCloud( Conversation.ConversationType conversationType, final String roomId,final String title){
 
     // A null stored chat user is treated as not logged in and goes to the login screen.
     final UserLanleVio userInfo = mUserStorage.getUserLanleVio();
@@ -208,20 +206,20 @@ public class ZhiBoJianPresenter implements ZhiBoJianContract.Presenter {
         }
 
         @Override
-        public void onSuccess(String s){
-          Log.d("LoginActivity", "--onSuccess" + s);
+        public void onSuccess(String userId){
+          Log.d("LoginActivity", "--onSuccess" + userId);
           // The same UserInfo is set as the current user and pushed into the cache, so messages
           // carry the name and avatar.
-          RongIM.getInstance().setCurrentUserInfo(new UserInfo(s,userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+userInfo.getImgUrl()))));
+          RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId,userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+userInfo.getImgUrl()))));
           RongIM.getInstance().setMessageAttachedUserInfo(true);
-          RongIM.getInstance().refreshUserInfoCache(new UserInfo(s,userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+userInfo.getImgUrl()))));
+          RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId,userInfo.getName(), Uri.parse(MyConfig.distinctUri(MyConfig.baseUrl+userInfo.getImgUrl()))));
           dialog.dismiss();
-          RongIM.getInstance().startConversation(((BaseFragment)mMainView).getActivity(), Conversation.ConversationType.CHATROOM, id, title);
+          RongIM.getInstance().startConversation(((BaseFragment)mMainView).getActivity(), Conversation.ConversationType.CHATROOM, roomId, title);
         }
 
         @Override
-        public void onError(RongIMClient.ErrorCode e){
-          Log.d("LoginActivity", "--ErrorCode,errorCode:" + e);
+        public void onError(RongIMClient.ErrorCode errorCode){
+          Log.d("LoginActivity", "--ErrorCode,errorCode:" + errorCode);
           dialog.dismiss();
           ToastStyleUtil.showErrorTip(AppManager.getAppManager().currentActivity(),"聊天室初始化失败");
         }
