@@ -55,10 +55,10 @@ public class WatchFoodBallFragment extends BaseFragment implements WatchFoodball
     //非当前页卡片的缩放比例
     private static float defaultScale = (720-48) * 1.0f / 720;
 
-    public static WatchFoodBallFragment newInstance(String param) {
+    public static WatchFoodBallFragment newInstance(String uid) {
         WatchFoodBallFragment mFragment = new WatchFoodBallFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("uid", param);
+        bundle.putString("uid", uid);
         mFragment.setArguments(bundle);
         return mFragment;
     }
@@ -347,12 +347,12 @@ public class WatchFoodBallFragment extends BaseFragment implements WatchFoodball
         }
 
         /**
-         * scale and scale2 set X and Y on their own; width is the translation in pixels.
+         * scaleX and scaleY are set on their own; translationX is in pixels.
          */
-        private void setValue(View cardView, View img, float scale, float scale2, float width) {
-            cardView.setScaleX(scale);
-            cardView.setScaleY(scale2);
-            img.setTranslationX(width);
+        private void setValue(View cardView, View img, float scaleX, float scaleY, float translationX) {
+            cardView.setScaleX(scaleX);
+            cardView.setScaleY(scaleY);
+            img.setTranslationX(translationX);
         }
 
     }
