@@ -131,16 +131,15 @@ public class QuizActivity extends BaseSwipeBackActivity implements QuizContract.
      * been started. The bundle must not be null, and a present From key must hold a non-null
      * string.
      */
-    public static void startActivity(Context contxt, Bundle bundle) {
-        Intent it = new Intent(contxt, QuizActivity.class);
+    public static void startActivity(Context context, Bundle bundle) {
+        Intent it = new Intent(context, QuizActivity.class);
         it.putExtras(bundle);
-        contxt.startActivity(it);
+        context.startActivity(it);
         // Opened from the home list, the screen slides in from the right; from anywhere else it
         // slides in from the left. finish() plays the mirror of whichever was chosen.
         if(bundle.containsKey(From)&&bundle.getString(From).equals(FromHOME_JC)){
-            ((Activity) contxt).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);}else{
-            Activity activity = (Activity) contxt;
-            activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);}else{
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
         }
     }
 
@@ -159,8 +158,8 @@ public class QuizActivity extends BaseSwipeBackActivity implements QuizContract.
         mFromWhere =getIntent().getStringExtra(From);
         HeadRefreshView headRefreshView=new HeadRefreshView(this);
         refreshView.setHeaderView(headRefreshView);
-        TextView viewById = (TextView) headRefreshView.getView().findViewById(R.id.header_tv);
-        viewById.setTextColor(getResources().getColor(R.color.white));
+        TextView headText = (TextView) headRefreshView.getView().findViewById(R.id.header_tv);
+        headText.setTextColor(getResources().getColor(R.color.white));
         // The items tab starts selected, so the first pull-to-refresh reloads items rather than
         // records.
         setSelected(true,false);
@@ -179,7 +178,7 @@ public class QuizActivity extends BaseSwipeBackActivity implements QuizContract.
      */
     private void initWebViewData() {
         AgentWeb mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent( topShowPr , new RelativeLayout.LayoutParams(-1 , -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                .setAgentWebParent( topShowPr , new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT , RelativeLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .useDefaultIndicator()// 使用默认进度条
                  .defaultProgressBarColor()
                 .createAgentWeb()

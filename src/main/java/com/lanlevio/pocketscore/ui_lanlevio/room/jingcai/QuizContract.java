@@ -38,7 +38,7 @@ public interface QuizContract {
 
         void setMQTTConInfo(MQTTConInfo mqttConInfo);
 
-        void showGameOddsInfoBySubcribe(GameOddsInfoMQTTData gameOddsInfoBase);
+        void showGameOddsInfoBySubcribe(GameOddsInfoMQTTData mqttData);
 
         void onRefresh();
 

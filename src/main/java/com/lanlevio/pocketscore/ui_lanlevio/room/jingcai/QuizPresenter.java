@@ -255,8 +255,8 @@ public class QuizPresenter implements QuizContract.Presenter {
                 }));
     }
 
-    public void getMathcHeadInfo(String fid) {
-        mSubscriptions.add(mPocketApi.getJingCaiHead(fid, mUserStorage.getUid())
+    public void getMathcHeadInfo(String matchId) {
+        mSubscriptions.add(mPocketApi.getJingCaiHead(matchId, mUserStorage.getUid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JingCaiMatchHead>() {
                     @Override
