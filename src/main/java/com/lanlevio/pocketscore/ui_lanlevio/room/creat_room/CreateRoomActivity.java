@@ -78,10 +78,10 @@ public class CreateRoomActivity extends BaseSwipeBackActivity implements CreateR
      * The schedule id travels as the "gameScheduleId" extra, and initUiAndListener reads it back
      * under the same key.
      */
-    public static void startActivity(Context mContext,String gameScheduleId){
-        Intent intent = new Intent(mContext, CreateRoomActivity.class);
+    public static void startActivity(Context context,String gameScheduleId){
+        Intent intent = new Intent(context, CreateRoomActivity.class);
         intent.putExtra("gameScheduleId", gameScheduleId);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -136,11 +136,11 @@ public class CreateRoomActivity extends BaseSwipeBackActivity implements CreateR
         });
     }
 
-    private void setCheck(RadioButton mRadioButton) {
-        if (mRadioButton.isChecked()) {
-            mRadioButton.setButtonDrawable(getResources().getDrawable(R.drawable.quiz_select));
+    private void setCheck(RadioButton radioButton) {
+        if (radioButton.isChecked()) {
+            radioButton.setButtonDrawable(getResources().getDrawable(R.drawable.quiz_select));
         } else {
-            mRadioButton.setButtonDrawable(getResources().getDrawable(R.drawable.quiz_no_select));
+            radioButton.setButtonDrawable(getResources().getDrawable(R.drawable.quiz_no_select));
         }
     }
 
@@ -167,7 +167,7 @@ public class CreateRoomActivity extends BaseSwipeBackActivity implements CreateR
         // seek bar progress changes.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         text = new TextView(this);
-        text.setBackgroundColor(Color.rgb(255, 255, 255));
+        text.setBackgroundColor(Color.WHITE);
         text.setTextColor(Color.parseColor("#959595"));
         text.setTextSize(12.0f);
 
@@ -203,9 +203,9 @@ public class CreateRoomActivity extends BaseSwipeBackActivity implements CreateR
         // The label is placed at the thumb position minus half the text width. For example, a
         // 600px track at progress 500 of 1000 with text 20px wide gives 300 - 10 = 290 plus the
         // margin term.
-        int local = (int) ((rect.width() * seekbar.getProgress() / seekbar
+        int left = (int) ((rect.width() * seekbar.getProgress() / seekbar
                 .getMax()) - w / 2 + DensityUtil.px2dip(this, mLeftMargin));
-        text.layout(local, 20, screenWidth, 80);
+        text.layout(left, 20, screenWidth, 80);
         text.setText("" + seekbar.getProgress());
     }
 

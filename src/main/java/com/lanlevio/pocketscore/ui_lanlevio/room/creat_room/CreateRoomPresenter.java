@@ -50,14 +50,14 @@ public class CreateRoomPresenter implements CreateRoomContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RoomData>() {
                     @Override
-                    public void call(RoomData smallRoomData) {
+                    public void call(RoomData roomData) {
                         // A missing body or missing data shows nothing. A code of "0" shows the
                         // message as a normal tip, and any other code shows it as a warning.
-                        if (smallRoomData == null || smallRoomData.getData() == null) return;
-                        if (smallRoomData.getCode().equals("0")) {
-                            ToastStyleUtil.showNormalTip((Activity) mMainView, smallRoomData.getMsg());
+                        if (roomData == null || roomData.getData() == null) return;
+                        if (roomData.getCode().equals("0")) {
+                            ToastStyleUtil.showNormalTip((Activity) mMainView, roomData.getMsg());
                         }else {
-                            ToastStyleUtil.showWarmTip((Activity) mMainView, smallRoomData.getMsg());
+                            ToastStyleUtil.showWarmTip((Activity) mMainView, roomData.getMsg());
                         }
                     }
                 }, new Action1<Throwable>() {
