@@ -137,16 +137,16 @@ public class RoomListActivity extends BaseSwipeBackActivity implements RoomListC
                 enter_room.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String inNum = edit_into_point.getText().toString().trim();
+                        String inviteCode = edit_into_point.getText().toString().trim();
                         // The code is trimmed first, so input made only of spaces counts as empty
                         // and the dialog stays open.
-                        if (StringUtil.isEmpty(inNum)) {
+                        if (StringUtil.isEmpty(inviteCode)) {
                             ToastStyleUtil.showWarmTip(RoomListActivity.this, "房间邀请码不能为空");
                         } else {
                             // The dialog closes before the request starts; a rejected code is then
                             // reported by a toast from the presenter.
                             easyDialog.dismiss();
-                            mPresenter.enterByRoomId(inNum);
+                            mPresenter.enterByRoomId(inviteCode);
                         }
                     }
                 });
@@ -191,9 +191,9 @@ public class RoomListActivity extends BaseSwipeBackActivity implements RoomListC
                 // A 13 dp corner radius converted to pixels, so the rounding looks the same at
                 // every screen density.
                 float roundingRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, getResources().getDisplayMetrics());
-                RoundingParams roundingParams1 = RoundingParams.fromCornersRadius(roundingRadius);
-                roundingParams1.setCornersRadii(roundingRadius, roundingRadius, roundingRadius, roundingRadius);
-                image.getHierarchy().setRoundingParams(roundingParams1);
+                RoundingParams roundingParams = RoundingParams.fromCornersRadius(roundingRadius);
+                roundingParams.setCornersRadii(roundingRadius, roundingRadius, roundingRadius, roundingRadius);
+                image.getHierarchy().setRoundingParams(roundingParams);
 
                 // A null item leaves the cell's old texts and image, but the click handler below
                 // is still set.
@@ -224,13 +224,13 @@ public class RoomListActivity extends BaseSwipeBackActivity implements RoomListC
     }
 
     /**
-     * roomId is passed straight through as the chat room target id; with no homeName nothing is
+     * roomId is passed straight through as the chat room target id; with no title nothing is
      * opened.
      */
     @Override
-    public void intoRoom(final String roomId, String homeName) {
-        if (!StringUtil.isEmpty(homeName)) {
-            RongIM.getInstance().startConversation(RoomListActivity.this, Conversation.ConversationType.CHATROOM, roomId, homeName);
+    public void intoRoom(final String roomId, String title) {
+        if (!StringUtil.isEmpty(title)) {
+            RongIM.getInstance().startConversation(RoomListActivity.this, Conversation.ConversationType.CHATROOM, roomId, title);
         }
     }
 

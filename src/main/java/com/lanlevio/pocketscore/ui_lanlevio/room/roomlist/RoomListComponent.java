@@ -13,5 +13,5 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = ActivityModule.class)
 public interface RoomListComponent {
-    void inject(RoomListActivity mRoomListActivity);
+    void inject(RoomListActivity activity);
 }

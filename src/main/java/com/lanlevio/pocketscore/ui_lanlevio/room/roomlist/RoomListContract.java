@@ -24,10 +24,10 @@ public interface RoomListContract {
         void onRefresh();
 
         /**
-         * roomId is the chat room target id; homeName is the title, and an empty one makes the
+         * roomId is the chat room target id; title is the room's title, and an empty one makes the
          * view open nothing.
          */
-        void intoRoom(String roomId, String homeName);
+        void intoRoom(String roomId, String title);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -96,8 +96,7 @@ public class RoomListPresenter implements RoomListContract.Presenter {
                             // The Handler is created on the main thread because the result is
                             // observed there; the event fires 800 ms after the conversation is
                             // opened.
-                            Handler handler = new Handler();
-                            handler.postDelayed(new Runnable() {
+                            new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     mBus.post(new EnterRoomLiveEvent(roomData));
@@ -118,8 +117,8 @@ public class RoomListPresenter implements RoomListContract.Presenter {
 
     }
 
-    public void enterByRoomId(String inNum) {
-        mSubscriptions.add(mPocketApi.enterByRoomId(inNum)
+    public void enterByRoomId(String inviteCode) {
+        mSubscriptions.add(mPocketApi.enterByRoomId(inviteCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RoomData>() {
                     @Override
@@ -131,8 +130,7 @@ public class RoomListPresenter implements RoomListContract.Presenter {
                                 // Unlike a card tap, this path uses the plain roomId with no
                                 // matchId suffix.
                                 mMainView.intoRoom(roomData.getData().getRoomId(), roomData.getData().getTitle());
-                                Handler handler = new Handler();
-                                handler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         mBus.post(new EnterRoomLiveEvent(roomData));
