@@ -23,5 +23,5 @@ import dagger.Component;
 public interface RoomLiveComponent {
     // Fills the activity's @Inject fields; the parameter type must stay RoomLiveActivity for the
     // presenter to be supplied.
-    void inject(RoomLiveActivity mainActivity);
+    void inject(RoomLiveActivity activity);
 }

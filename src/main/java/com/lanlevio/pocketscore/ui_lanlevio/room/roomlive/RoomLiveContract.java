@@ -18,7 +18,7 @@ public interface RoomLiveContract {
         /**
          * The outcome reaches the view through autoLeaveRoomTip.
          */
-        void autoLeaveRoom(String mRoomId);
+        void autoLeaveRoom(String roomId);
 
         void getMQTTConInfo();
 

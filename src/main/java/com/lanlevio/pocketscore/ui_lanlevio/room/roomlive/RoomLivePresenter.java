@@ -53,13 +53,13 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
     private boolean isGainData = false;
 
     @Inject
-    public RoomLivePresenter(UserStorage mUserStorage, UserDao mUserDao,
-                             Bus mBus, Context context, PocketApi mPocketApi) {
-        this.mUserStorage = mUserStorage;
-        this.mUserDao = mUserDao;
-        this.mBus = mBus;
+    public RoomLivePresenter(UserStorage userStorage, UserDao userDao,
+                             Bus bus, Context context, PocketApi pocketApi) {
+        this.mUserStorage = userStorage;
+        this.mUserDao = userDao;
+        this.mBus = bus;
         this.mContext = context;
-        this.mPocketApi = mPocketApi;
+        this.mPocketApi = pocketApi;
     }
     /**
      * 获取视频地址
@@ -72,10 +72,9 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                     @Override
                     public void call(Data data) {
                         if (data != null) {
-                            Object object=data.getData();
                             // Assumes the payload is non-null; a missing data field throws here,
                             // not in the error callback.
-                            String url=object.toString();
+                            String url=data.getData().toString();
                             mMainView.setPlayerUrl(url);
                         }
                     }
@@ -129,8 +128,8 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
      * receiverId 接收者id
      * giftId 礼物id
      */
-    public void sendGift(String mRoomId,String receiverId, String giftId){
-        mSubscriptions.add(mPocketApi.sendGift(mRoomId,receiverId,giftId).
+    public void sendGift(String roomId,String receiverId, String giftId){
+        mSubscriptions.add(mPocketApi.sendGift(roomId,receiverId,giftId).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -155,11 +154,11 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
 
     /**
      * 解散房间
-     * @param baid 房间id
+     * @param roomId 房间id
      * @param sign 签名
      */
-    public void bannedRoom(String baid,String sign){
-        mSubscriptions.add(mPocketApi.bannedRoom(baid,sign).
+    public void bannedRoom(String roomId,String sign){
+        mSubscriptions.add(mPocketApi.bannedRoom(roomId,sign).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
@@ -195,8 +194,8 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
                 }));
     }
     @Override
-    public void attachView(@NonNull RoomLiveContract.View mMainView) {
-        this.mMainView = mMainView;
+    public void attachView(@NonNull RoomLiveContract.View view) {
+        this.mMainView = view;
         // Registering on the bus makes the @Subscribe methods live; it must pair with unregister
         // in detachView or events reach a stale view.
         mBus.register(this);
@@ -225,9 +224,9 @@ public class RoomLivePresenter implements RoomLiveContract.Presenter {
      * 自动离开房间
      */
     @Override
-    public void autoLeaveRoom(String mRoomId) {
+    public void autoLeaveRoom(String roomId) {
 
-        mSubscriptions.add(mPocketApi.autoLeaveRoom(mRoomId).observeOn(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mPocketApi.autoLeaveRoom(roomId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
                     public void call(Data data) {
