@@ -406,7 +406,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
      * Builds the gift picker as a 4-column grid. A gift is sent only if a cell was tapped. The
      * dialog closes after Send whether or not anything was sent.
      */
-    private void showGiftDialog(List<GiftData.DataBean> mGiftDatas) {
+    private void showGiftDialog(List<GiftData.DataBean> giftDatas) {
 
         try {
 
@@ -428,7 +428,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
             recylerview.setLayoutManager(new GridLayoutManager(this, 4));
             isGiftSelected = false;   // each gift dialog starts with no gift chosen
 
-            mGiftAdapter = new BaseRecyclerAdapter<GiftData.DataBean>(this, mGiftDatas, R.layout.listview_send_gift) {
+            mGiftAdapter = new BaseRecyclerAdapter<GiftData.DataBean>(this, giftDatas, R.layout.listview_send_gift) {
                 @Override
                 protected void convert(BaseViewHolder helper, GiftData.DataBean item) {
 
@@ -474,7 +474,7 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
                     profile_image_selected.setVisibility(View.VISIBLE);
                     oldView = profile_image_selected;
                     lastPosition = position;
-                    giftId = mGiftDatas.get(position).getGiftId();
+                    giftId = giftDatas.get(position).getGiftId();
 
                 }
             });
@@ -588,14 +588,14 @@ public class RankingActivity extends BaseSwipeBackActivity implements View.OnCli
             protected void convert(ViewHolder holder, QuizRecordData.DataBean.BetRecordsBean item, int position) {
                if (item != null){
                    try {
-                       TextView rank_tag_txt = (TextView) holder.getView(R.id.rank_tag_txt);
-                       TextView question_txt = (TextView) holder.getView(R.id.question_txt);
-                       TextView time_txt = (TextView) holder.getView(R.id.time_txt);
-                       TextView result1 = (TextView) holder.getView(R.id.result1);
-                       TextView result2 = (TextView) holder.getView(R.id.result2);
-                       TextView result3 = (TextView) holder.getView(R.id.result3);
-                       TextView vs_txt = (TextView) holder.getView(R.id.vs_txt);
-                       TextView vsValue = (TextView) holder.getView(R.id.vsValue);
+                       TextView rank_tag_txt = holder.getView(R.id.rank_tag_txt);
+                       TextView question_txt = holder.getView(R.id.question_txt);
+                       TextView time_txt = holder.getView(R.id.time_txt);
+                       TextView result1 = holder.getView(R.id.result1);
+                       TextView result2 = holder.getView(R.id.result2);
+                       TextView result3 = holder.getView(R.id.result3);
+                       TextView vs_txt = holder.getView(R.id.vs_txt);
+                       TextView vsValue = holder.getView(R.id.vsValue);
 
                        rank_tag_txt.setText(item.getProp());
                        question_txt.setText(item.getTitle());

@@ -16,11 +16,11 @@ public interface RankingContract {
      */
     interface View extends BaseView {
 
-        void getRichData(List<RichGuestData.DataBean> dataBeen);
+        void getRichData(List<RichGuestData.DataBean> richData);
 
-        void getGuestData(List<RichGuestData.DataBean> richGuestData);
+        void getGuestData(List<RichGuestData.DataBean> guestData);
 
-        void getQuizRecord(List<QuizRecordData.DataBean.BetRecordsBean> dataBean);
+        void getQuizRecord(List<QuizRecordData.DataBean.BetRecordsBean> betRecords);
 
         void showLoding();
 
@@ -37,7 +37,7 @@ public interface RankingContract {
          * Only called with a non-empty list; an empty list leads to a warning tip and the buy-gift
          * screen instead.
          */
-        void getGiftData(List<GiftData.DataBean> dataBean);
+        void getGiftData(List<GiftData.DataBean> gifts);
 
         void onRefresh();
 

@@ -188,13 +188,12 @@ public class RankingPresenter implements RankingContract.Presenter {
 
     public void sendGift(String roomId, String receiverId, String giftId) {
         String fromId = mUserStorage.getUid();
-        String toId = receiverId;
         // The check runs locally before any request, so sending to yourself never reaches the
         // server. A null uid throws here.
-        if (fromId.equals(toId)) {
+        if (fromId.equals(receiverId)) {
             ToastStyleUtil.showErrorTip((Activity) mMainView, "不能给自己送礼物");
         } else {
-            mSubscriptions.add(mPocketApi.sendGift(roomId, toId, giftId)
+            mSubscriptions.add(mPocketApi.sendGift(roomId, receiverId, giftId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Data>() {
                                    @Override
