@@ -58,7 +58,7 @@ public class ViewHolder {
      */
 
     public static ViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId, int position, int decreasing) {
-        View mcV;
+        View itemView;
         ViewHolder holder = null;
         // With decreasing 0 the row view the list passes back is reused; any other value keeps one
         // view per position in viewMap and ignores convertView.
@@ -66,10 +66,10 @@ public class ViewHolder {
             if (convertView == null) {
                 holder = new ViewHolder(context, parent, layoutId, position);
             } else {
-                mcV = convertView;
+                itemView = convertView;
                 // Relies on convertView having come from this class, whose tag is always a
                 // ViewHolder; another tag fails the cast.
-                holder = (ViewHolder) mcV.getTag();
+                holder = (ViewHolder) itemView.getTag();
             }
         } else {
             // The first request for a position inflates and caches it; later requests for that
@@ -77,12 +77,12 @@ public class ViewHolder {
             ViewHolder cached = viewMap.get(position) == null ? null : (ViewHolder) viewMap.get(position).getTag();
             if (cached == null || cached.mParent != parent || cached.mLayoutId != layoutId) {
                 holder = new ViewHolder(context, parent, layoutId, position);
-                mcV = holder.getConvertView();
-                viewMap.put(position, mcV);
+                itemView = holder.getConvertView();
+                viewMap.put(position, itemView);
 
             } else {
-                mcV = viewMap.get(position);
-                holder = (ViewHolder) mcV.getTag();
+                itemView = viewMap.get(position);
+                holder = (ViewHolder) itemView.getTag();
             }
         }
         return holder;
