@@ -15,7 +15,7 @@ public interface UserBettingRecordContract {
      */
     interface View extends FragmentsBaseContract.View{
         void getQuizRecord(QuizRecordData quizRecord);
-        void isBlock(boolean msg);
+        void isBlock(boolean isBlock);
         void hiddenTip();//去掉重试按钮
     }
 

@@ -39,7 +39,7 @@ public interface BuyGiftContract {
         /**
          * Takes the selection as a JSON array string, for example [{"id":"3","num":2}].
          */
-        void buyGift(String s);
+        void buyGift(String giftsJson);
     }
 
 }

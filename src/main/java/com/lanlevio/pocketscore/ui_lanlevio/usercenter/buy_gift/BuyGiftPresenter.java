@@ -76,9 +76,9 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
     }
 
     @Override
-    public void buyGift(String gift) {
+    public void buyGift(String giftsJson) {
 
-        mSubscriptions.add(mPocketApi.buyGift(gift).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
+        mSubscriptions.add(mPocketApi.buyGift(giftsJson).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Data>() {
             @Override
             public void call(Data data) {
                 String code = data.getCode();

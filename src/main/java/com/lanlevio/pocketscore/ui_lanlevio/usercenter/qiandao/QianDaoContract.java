@@ -24,6 +24,6 @@ public interface QianDaoContract {
         /**
          * The argument is the 1-based row position as text, sent to the server as the day to sign.
          */
-        void doSignData(String i);
+        void doSignData(String dayOfWeek);
     }
 }

@@ -50,10 +50,10 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
      * The "uid" argument is stored, but getBundle ignores the bundle, so nothing here reads it
      * back.
      */
-    public static QianDaoFragment newInstance(String param1) {
+    public static QianDaoFragment newInstance(String uid) {
         QianDaoFragment fragment = new QianDaoFragment();
         Bundle args = new Bundle();
-        args.putString("uid", param1);
+        args.putString("uid", uid);
         fragment.setArguments(args);
         return fragment;
     }

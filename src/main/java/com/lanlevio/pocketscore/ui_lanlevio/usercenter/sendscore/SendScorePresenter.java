@@ -72,11 +72,11 @@ public class SendScorePresenter implements SendScoreContract.Presenter{
     }
 
     @Override
-    public void scoreGiving(String editReceiverIdStr, String editcoreStr, String phone, String verificationCode) {
+    public void scoreGiving(String userId, String score, String phone, String verificationCode) {
 
         // The results are observed on the main thread because the callbacks show toasts and finish
         // the activity.
-        mSubscriptions.add(mPocketApi.scoreGiving(editReceiverIdStr,editcoreStr,phone,verificationCode)
+        mSubscriptions.add(mPocketApi.scoreGiving(userId,score,phone,verificationCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Data>() {
                     @Override
