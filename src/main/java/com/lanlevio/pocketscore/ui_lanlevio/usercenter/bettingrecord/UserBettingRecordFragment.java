@@ -107,8 +107,8 @@ public class UserBettingRecordFragment extends BaseFragment implements UserBetti
      * A new adapter is built on each load over the shared list, so the list must be filled before
      * this is called.
      */
-    private void addRecordData(final List<QuizRecordData.DataBean.BetRecordsBean> mQuizRecordDatas) {
-        mQuizRecordAdapter = new CommonAdapter<QuizRecordData.DataBean.BetRecordsBean>(getActivity(), R.layout.listview_quiz_record, mQuizRecordDatas) {
+    private void addRecordData(final List<QuizRecordData.DataBean.BetRecordsBean> quizRecordDatas) {
+        mQuizRecordAdapter = new CommonAdapter<QuizRecordData.DataBean.BetRecordsBean>(getActivity(), R.layout.listview_quiz_record, quizRecordDatas) {
             @Override
             protected void convert(ViewHolder viewHolder, QuizRecordData.DataBean.BetRecordsBean item, int position) {
                 // Null items leave the recycled row showing whatever it held before.

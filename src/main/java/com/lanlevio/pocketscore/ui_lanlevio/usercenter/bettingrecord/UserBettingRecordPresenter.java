@@ -45,13 +45,13 @@ public class UserBettingRecordPresenter implements UserBettingRecordContract.Pre
     public void getRecordData(String uid, String num){
         mMainView.showLoading();
         mMainView.hiddenTip();
-        String huid = uid;
+        String queryUid = uid;
         // "uid" is a marker for the logged-in user, whose id comes from storage.
         if(uid.trim().equals("uid")){
-            huid = mUserStorage.getUid();
+            queryUid = mUserStorage.getUid();
         }
         // An empty third argument is always sent.
-        mSubscriptions.add(mPocketApi.getRecordData(huid, num, "")
+        mSubscriptions.add(mPocketApi.getRecordData(queryUid, num, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<QuizRecordData>() {
                     @Override

@@ -68,7 +68,7 @@ public class BuyGiftPresenter implements BuyGiftContract.Presenter {
                            },
                         new Action1<Throwable>() {
                             @Override
-                            public void call(Throwable o) {
+                            public void call(Throwable throwable) {
                                 mMainView.hideLoding();
                                 mMainView.showError();
                             }

@@ -162,7 +162,7 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
                         @Override
                         public void onNoDoubleClick(android.view.View v) {
 
-                            MaterialDialog dialogMall = new MaterialDialog.Builder(getActivity())
+                            MaterialDialog confirmDialog = new MaterialDialog.Builder(getActivity())
                                     .content("您确定取消收藏吗？")
                                     .positiveText("是的")
                                     .negativeText("不了，谢谢")
@@ -179,8 +179,8 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
                                     .build();
                             // Avoids showing the dialog over a finishing activity, which would
                             // fail with a window error.
-                            if (!getActivity().isFinishing() && dialogMall != null && !dialogMall.isShowing()) {
-                                dialogMall.show();
+                            if (!getActivity().isFinishing() && confirmDialog != null && !confirmDialog.isShowing()) {
+                                confirmDialog.show();
                             }
                         }
                     });

@@ -91,34 +91,34 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
     /**
      * The msg argument is unused; a missed day always shows the fixed "未签到" label.
      */
-    private void initMissQianDao(TextView tv_qiandao_day ,String day,TextView tv_qiandao_missQiandao ,String msg ){
+    private void initMissQianDao(TextView tv_qiandao_day ,String day,TextView tv_qiandao_state ,String msg ){
         tv_qiandao_day.setTextColor(getResources().getColor(R.color.miss_qiandao));
         tv_qiandao_day.setText(day);
 
-        tv_qiandao_missQiandao.setTextColor(getResources().getColor(R.color.miss_qiandao));
-        tv_qiandao_missQiandao.setText("未签到");
+        tv_qiandao_state.setTextColor(getResources().getColor(R.color.miss_qiandao));
+        tv_qiandao_state.setText("未签到");
     }
 
-    private void initQianDao(TextView tv_qiandao_day ,String day,TextView tv_qiandao_missQiandao ,String msg ){
+    private void initQianDao(TextView tv_qiandao_day ,String day,TextView tv_qiandao_state ,String msg ){
         tv_qiandao_day.setTextColor(getResources().getColor(R.color.qiandao));
         tv_qiandao_day.setText(day);
 
-        tv_qiandao_missQiandao.setTextColor(getResources().getColor(R.color.qiandao));
-        tv_qiandao_missQiandao.setText(msg);
+        tv_qiandao_state.setTextColor(getResources().getColor(R.color.qiandao));
+        tv_qiandao_state.setText(msg);
     }
 
     /**
      * Only this state gets a click listener, so only rows that can be signed send a request.
      */
-    private void initNoQianDao(TextView tv_qiandao_day ,String day,TextView tv_qiandao_missQiandao ,String msg, String dayOfWeek ){
+    private void initNoQianDao(TextView tv_qiandao_day ,String day,TextView tv_qiandao_state ,String msg, String dayOfWeek ){
         tv_qiandao_day.setTextColor(getResources().getColor(R.color.no_qiandao));
         tv_qiandao_day.setText(day);
 
-        tv_qiandao_missQiandao.setTextColor(getResources().getColor(R.color.no_qiandao));
-        tv_qiandao_missQiandao.setText(msg);
+        tv_qiandao_state.setTextColor(getResources().getColor(R.color.no_qiandao));
+        tv_qiandao_state.setText(msg);
         // NoDoubleClickListener filters repeat taps, so one tap sends one sign request instead of
         // several.
-        tv_qiandao_missQiandao.setOnClickListener(new NoDoubleClickListener() {
+        tv_qiandao_state.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(android.view.View view) {
                 mPresenter.doSignData(dayOfWeek);
@@ -144,27 +144,27 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
         // bean.getData() is handed to the adapter as the row list, one row per day.
         adapter = new CommonAdapter<SignData.DataBean>(mActivity, R.layout.listview_qiandao, bean.getData() ) {
             @Override
-            protected void convert(ViewHolder holder, SignData.DataBean s, int position) {
+            protected void convert(ViewHolder holder, SignData.DataBean signDay, int position) {
                 TextView tv_qiandao_day = (TextView) holder.getView(R.id.week);
-                TextView tv_qiandao_missQiandao = (TextView) holder.getView(R.id.qiandao);
-                tv_qiandao_missQiandao.setOnClickListener(null);
+                TextView tv_qiandao_state = (TextView) holder.getView(R.id.qiandao);
+                tv_qiandao_state.setOnClickListener(null);
                 // parseInt throws NumberFormatException if the state is null or not numeric, and
                 // the whole bind fails with it.
-                int state = Integer.parseInt(s.getState());
+                int state = Integer.parseInt(signDay.getState());
                 switch (state){
                     //未签
                     case 0:
-                        initMissQianDao(tv_qiandao_day,s.getInfo(),tv_qiandao_missQiandao,s.getStateName());
+                        initMissQianDao(tv_qiandao_day,signDay.getInfo(),tv_qiandao_state,signDay.getStateName());
                         break;
                     //已签
                     case 1:
-                        initQianDao(tv_qiandao_day,s.getInfo(),tv_qiandao_missQiandao,s.getStateName());
+                        initQianDao(tv_qiandao_day,signDay.getInfo(),tv_qiandao_state,signDay.getStateName());
                         break;
                     //可签，点击签到
                     case 2:
                         // position + 1 turns the 0-based row index into the 1-based day sent to
                         // doSignData; for example the third row sends "3".
-                        initNoQianDao(tv_qiandao_day,s.getInfo(),tv_qiandao_missQiandao,s.getStateName(),(position +1)+"");
+                        initNoQianDao(tv_qiandao_day,signDay.getInfo(),tv_qiandao_state,signDay.getStateName(),(position +1)+"");
                         break;
                     // Any other state leaves the row's views as they were, so a recycled row can
                     // keep the look of its earlier day.
@@ -184,8 +184,8 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
         if (bean != null && (!StringUtil.isEmpty(bean.getMsg()))) {
             String[] tipStrings = null;
             MaterialDialog.Builder qiandaoSucessDialog = new MaterialDialog.Builder(mActivity);
-            String json = bean.getMsg();
-            if (json.indexOf("！") != -1 || json.indexOf("!") != -1) {
+            String msg = bean.getMsg();
+            if (msg.indexOf("！") != -1 || msg.indexOf("!") != -1) {
                 try {
                     // The full-width mark is tried first; a message it does not split is split
                     // at the half-width mark below.
@@ -206,8 +206,7 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
                 qiandaoSucessDialog.content("获得500积分");
             }
             qiandaoSucessDialog.positiveText("确定");
-            MaterialDialog builder = qiandaoSucessDialog.build();
-            builder.show();
+            qiandaoSucessDialog.build().show();
             // The callback is set after build(), so the dialog already shown never gets it; the
             // positive button closes the dialog on its own.
             qiandaoSucessDialog.onPositive(new MaterialDialog.SingleButtonCallback() {
