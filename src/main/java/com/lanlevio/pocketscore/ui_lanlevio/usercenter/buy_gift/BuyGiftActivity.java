@@ -292,24 +292,24 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
     public void showLoding() {
         // The view codes follow the method names: 1 shows loading, 0 shows content, 2 shows empty
         // and 3 shows error.
-        refreshView.showView(1);
+        refreshView.showView(PullToRefreshLayout.LOADING);
     }
 
     @Override
     public void hideLoding() {
         refreshView.finishRefresh();
-        refreshView.showView(0);
+        refreshView.showView(PullToRefreshLayout.CONTENT);
     }
 
     @Override
     public void showError() {
-        refreshView.showView(3);
+        refreshView.showView(PullToRefreshLayout.ERROR);
 
     }
 
     @Override
     public void showEmpty() {
-        refreshView.showView(2);
+        refreshView.showView(PullToRefreshLayout.EMPTY);
 
     }
 

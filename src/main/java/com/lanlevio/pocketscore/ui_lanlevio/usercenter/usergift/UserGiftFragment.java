@@ -152,7 +152,7 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
 
     @Override
     public void showLoading() {
-        refreshView.showView(1);
+        refreshView.showView(PullToRefreshLayout.LOADING);
     }
 
     @Override
@@ -160,17 +160,17 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
         // Ends the pull gesture as well as the loading view, so a refresh started by dragging also
         // stops its spinner.
         refreshView.finishRefresh();
-        refreshView.showView(0);
+        refreshView.showView(PullToRefreshLayout.CONTENT);
     }
 
     @Override
     public void onError() {
-        refreshView.showView(3);
+        refreshView.showView(PullToRefreshLayout.ERROR);
     }
 
     @Override
     public void onEmpty() {
-        refreshView.showView(2);
+        refreshView.showView(PullToRefreshLayout.EMPTY);
     }
 
     @Override
