@@ -195,7 +195,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity implements ForgetPw
             // failed request locks resending for 60 seconds.
             sendVcode.setEnabled(false);
             timer.start();
-            mPresenter.getRestPwdbuildVerificationCode(phone);
+            mPresenter.getResetPwdVerificationCode(phone);
         }
     }
 

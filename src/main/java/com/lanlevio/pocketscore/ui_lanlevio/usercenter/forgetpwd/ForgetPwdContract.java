@@ -23,7 +23,7 @@ public interface ForgetPwdContract {
         /**
          * Asks the server to send a verification code for a password reset to the given number.
          */
-        void getRestPwdbuildVerificationCode(String mobileNum);
+        void getResetPwdVerificationCode(String mobileNum);
 
         void submitChangePwd(String phone, String vCode, String pwd);
     }

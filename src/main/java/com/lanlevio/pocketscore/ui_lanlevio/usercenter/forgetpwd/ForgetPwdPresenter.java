@@ -118,7 +118,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
 
     @Override
-    public void getRestPwdbuildVerificationCode(String mobileNum) {
+    public void getResetPwdVerificationCode(String mobileNum) {
         // The "1" argument is passed through unchanged for this reset flow.
         mPocketApi.getCodeNoNeedApiKey(mobileNum,"1")
                 .observeOn(AndroidSchedulers.mainThread())
