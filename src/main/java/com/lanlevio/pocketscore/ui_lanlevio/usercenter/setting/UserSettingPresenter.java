@@ -99,7 +99,7 @@ public class UserSettingPresenter implements UserSettingContract.Presenter {
             mPocketApi.logout().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new Action1<LoginData>() {
                         @Override
-                        public void call(LoginData s) {
+                        public void call(LoginData loginData) {
                             doLogoutNocondition();
                         }
                     }, new Action1<Throwable>() {

@@ -70,11 +70,11 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserInfo>() {
                                @Override
-                               public void call(UserInfo ui) {
+                               public void call(UserInfo userInfo) {
                                    // A reply with no data is dropped, leaving the view unchanged.
-                                   if (ui != null && ui.getData() != null) {
-                                       mMainView.initUserInfo(ui);
-                                       mBus.post(new AccountChangeLanlevioEvent(ui));
+                                   if (userInfo != null && userInfo.getData() != null) {
+                                       mMainView.initUserInfo(userInfo);
+                                       mBus.post(new AccountChangeLanlevioEvent(userInfo));
 
 
                                    }
