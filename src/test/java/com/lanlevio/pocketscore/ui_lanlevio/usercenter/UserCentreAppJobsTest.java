@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 37, 38, 40 and 41: about, the update check the main screen starts, the address screens, sharing a page. */
+/** About, the update check the main screen starts, the address screens, sharing a page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreAppJobsTest extends TestBackend {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 33-36: favourites, system messages, feedback and settings, each opened from the main screen's drawer or toolbar. */
+/** Favourites, system messages, feedback and settings, each opened from the main screen's drawer or toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreJobsTest extends TestBackend {
 
