@@ -74,9 +74,9 @@ public interface ApplicationComponent {
 
     NotificationManager getNotificationManager();
 
-    void inject(MyApplication mApplication);
+    void inject(MyApplication myApplication);
 
-    void inject(BaseActivity mBaseActivity);
+    void inject(BaseActivity baseActivity);
 
-    void inject(HuPuWebView mHuPuWebView);
+    void inject(HuPuWebView huPuWebView);
 }
