@@ -15,5 +15,5 @@ public abstract  class AbsMQTTReceive {
      * Each subclass handles one group of topics. The bus is passed in so that results can be
      * posted to the app.
      */
-    public abstract void MsgReceive(Context context,String topicName, String msg, boolean retained, MqttClient MqttClienSub,Bus bus);
+    public abstract void MsgReceive(Context context,String topicName, String msg, boolean retained, MqttClient mqttClient,Bus bus);
 }

@@ -22,19 +22,19 @@ public class MsgReceive extends AbsMQTTReceive {
     public static final String RoomSendGift = "RoomSendGift".toLowerCase();
     public static final String GameOddsInfo = "GameOddsInfo".toLowerCase();//赔率
     @Override
-    public void MsgReceive(Context context, String topicName, String msg, boolean retained, MqttClient MqttClienSub, Bus bus) {
+    public void MsgReceive(Context context, String topicName, String msg, boolean retained, MqttClient mqttClient, Bus bus) {
         Log.d(DEBUG_TAG, String.format("MsgReceive [%s]  [%s] [%s]", topicName, msg, retained));
         if (!StringUtil.isEmpty(msg)&&!StringUtil.isEmpty(topicName)){
             // A substring test, so any topic that contains the key matches. The odds topic is
             // checked first and goes to the same handler, tagged with its own type.
             if (topicName.toLowerCase().indexOf(GameOddsInfo)!=-1){
-                setRoomSendGift(msg,bus,GameOddsInfo);
+                postMQTTEvent(msg,bus,GameOddsInfo);
             }else if (topicName.toLowerCase().indexOf(RoomSendGift)!=-1){
-                setRoomSendGift(msg,bus,RoomSendGift);
+                postMQTTEvent(msg,bus,RoomSendGift);
             }
         }
     }
-    private void setRoomSendGift(final String msg, final Bus bus, final String type){
+    private void postMQTTEvent(final String msg, final Bus bus, final String type){
         // Parsing only checks that the payload is valid RoomMQTTData; the event carries the raw
         // text. A malformed payload can throw here instead of returning null.
         RoomMQTTData roomMQTTData = JSON.parseObject(msg,RoomMQTTData.class);
