@@ -29,9 +29,9 @@ public class FirstAdapter extends SecondAdapter {
         this.context = context;
     }
 
-    public FirstAdapter(Context context, ListAdapter wrapped, int[] collapseId, int expandable_view_id) {
+    public FirstAdapter(Context context, ListAdapter wrapped, int[] toggleButtonIds, int expandable_view_id) {
         super(wrapped);
-        this.toggle_button_ids = collapseId;
+        this.toggle_button_ids = toggleButtonIds;
         this.expandable_view_id = expandable_view_id;
         this.context = context;
     }
