@@ -33,22 +33,22 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
-    private AgentWeb(AgentBuilder b) {
-        activity = b.activity;
+    private AgentWeb(AgentBuilder builder) {
+        activity = builder.activity;
         container = new FrameLayout(activity);
         webView = new WebView(activity);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        container.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-        if (b.useIndicator) {
+        container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        if (builder.useIndicator) {
             indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setMax(100);
             int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
-            container.addView(indicator, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+            container.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
         }
-        titleCallback = b.titleCallback;
-        webView.setWebViewClient(b.webViewClient != null ? b.webViewClient : new WebViewClient());
+        titleCallback = builder.titleCallback;
+        webView.setWebViewClient(builder.webViewClient != null ? builder.webViewClient : new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -76,7 +76,7 @@ public class AgentWeb {
                 return true;
             }
         });
-        b.parent.addView(container, b.layoutParams);
+        builder.parent.addView(container, builder.layoutParams);
     }
 
     /** Hands the activity result of a file chooser this AgentWeb started back to the page. */
