@@ -292,24 +292,24 @@ public class BuyGiftActivity extends BaseSwipeBackActivity implements BuyGiftCon
     public void showLoding() {
         // The view codes follow the method names: 1 shows loading, 0 shows content, 2 shows empty
         // and 3 shows error.
-        refreshView.showView(PullToRefreshLayout.LOADING);
+        refreshView.showView(1);
     }
 
     @Override
     public void hideLoding() {
         refreshView.finishRefresh();
-        refreshView.showView(PullToRefreshLayout.CONTENT);
+        refreshView.showView(0);
     }
 
     @Override
     public void showError() {
-        refreshView.showView(PullToRefreshLayout.ERROR);
+        refreshView.showView(3);
 
     }
 
     @Override
     public void showEmpty() {
-        refreshView.showView(PullToRefreshLayout.EMPTY);
+        refreshView.showView(2);
 
     }
 

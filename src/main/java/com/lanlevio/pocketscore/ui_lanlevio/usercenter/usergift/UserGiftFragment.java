@@ -152,7 +152,7 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
 
     @Override
     public void showLoading() {
-        refreshView.showView(PullToRefreshLayout.LOADING);
+        refreshView.showView(1);
     }
 
     @Override
@@ -160,17 +160,17 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
         // Ends the pull gesture as well as the loading view, so a refresh started by dragging also
         // stops its spinner.
         refreshView.finishRefresh();
-        refreshView.showView(PullToRefreshLayout.CONTENT);
+        refreshView.showView(0);
     }
 
     @Override
     public void onError() {
-        refreshView.showView(PullToRefreshLayout.ERROR);
+        refreshView.showView(3);
     }
 
     @Override
     public void onEmpty() {
-        refreshView.showView(PullToRefreshLayout.EMPTY);
+        refreshView.showView(2);
     }
 
     @Override
