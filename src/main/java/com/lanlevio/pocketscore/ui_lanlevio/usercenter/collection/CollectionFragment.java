@@ -146,7 +146,7 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
 
                     String isFavorites = match.getIsFavorites();
 
-                    final SparkButton starBt= (SparkButton) holder.getView(R.id.starBt);
+                    final SparkButton starBt= holder.getView(R.id.starBt);
                     // Only "0" means not favourited; any other value shows the star checked.
                     if(isFavorites.equals("0")){
                         starBt.setChecked(false);

@@ -145,8 +145,8 @@ public class QianDaoFragment extends BaseFragment implements QianDaoContract.Vie
         adapter = new CommonAdapter<SignData.DataBean>(mActivity, R.layout.listview_qiandao, bean.getData() ) {
             @Override
             protected void convert(ViewHolder holder, SignData.DataBean signDay, int position) {
-                TextView tv_qiandao_day = (TextView) holder.getView(R.id.week);
-                TextView tv_qiandao_state = (TextView) holder.getView(R.id.qiandao);
+                TextView tv_qiandao_day = holder.getView(R.id.week);
+                TextView tv_qiandao_state = holder.getView(R.id.qiandao);
                 tv_qiandao_state.setOnClickListener(null);
                 // parseInt throws NumberFormatException if the state is null or not numeric, and
                 // the whole bind fails with it.

@@ -190,7 +190,7 @@ public class UserGiftFragment extends BaseFragment implements UserGiftContract.V
         CommonAdapter<GiftData.DataBean> adapter = new CommonAdapter<GiftData.DataBean>(mActivity, R.layout.listview_user_gift, giftData) {
             @Override
             protected void convert(ViewHolder holder, GiftData.DataBean item, int position) {
-                SimpleDraweeView profile_image = (SimpleDraweeView) holder.getView(R.id.profile_image);
+                SimpleDraweeView profile_image = holder.getView(R.id.profile_image);
                 if (item != null) {
                     // The image path from the server is appended to a fixed host prefix; it is
                     // assumed to be relative.
